@@ -1,0 +1,29 @@
+package com.obdetro.cormeton.stock.utils;
+
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts a list of the Play services Task type to and from JSON through Gson.
+ */
+public class ConverterTask {
+    public static List<Task> fromString(String value) {
+        Type listType = new TypeToken<ArrayList<Task>>() {
+        }.getType();
+        // Returns null when value is null or empty.
+        List<Task> student = new Gson().fromJson(value, listType);
+
+        return student;
+    }
+
+    public static String fromArrayList(List<Task> list) {
+        Gson gson = new Gson();
+        String json = gson.toJson(list);
+        return json;
+    }
+}
