@@ -15,8 +15,8 @@ import com.obdetro.cormeton.stock.utils.Application;
  * Entity list and version must change together; with exportSchema false and destructive fallback,
  * a version bump drops and recreates every table instead of migrating.
  */
-@Database(entities = { LocalUsers.class,  StockRequest.class, StockCheckOut.class,
-        CheckInOut.class, StockProducts.class, PurchaseOrder.class,  StockCheckIn.class, Categories.class, StockCheckOutReturn.class}, version = 31, exportSchema = false)
+@Database(entities = { LocalUsers.class,  StockRequest.class, StockCheckout.class,
+        CheckInOut.class, StockProduct.class, PurchaseOrder.class,  StockCheckin.class, Categories.class, StockCheckoutReturn.class}, version = 31, exportSchema = false)
 public abstract class AppDB extends RoomDatabase {
 
     // Each abstract accessor is implemented by Room at build time; the entity behind it must be

@@ -163,7 +163,7 @@ public final class CategoriesDao_Impl implements CategoriesDao {
         final String _tmpName;
         _tmpName = _cursor.getString(_cursorIndexOfName);
         _item.setName(_tmpName);
-        final ArrayList _tmpSubcategory;
+        final List _tmpSubcategory;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfSubcategory);
         // A null column value is passed straight to the converter, which decides the resulting
