@@ -4,7 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
+import com.google.gson.Gson;
 import com.obdetro.cormeton.stock.Database.AppDB;
+import com.obdetro.cormeton.stock.models.UserResponse;
+import com.obdetro.cormeton.stock.utils.AppPrefrences;
+import com.obdetro.cormeton.stock.utils.Application;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +24,16 @@ import java.lang.reflect.Field;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+
+    public static final String LOGIN = "{\"authToken\":\"t0k\",\"data\":{\"firstname\":\"ann\",\"lastname\":\"lee\","
+            + "\"staffid\":\"5\",\"siteid\":\"12\",\"admin\":\"1\",\"contact_type\":\"Staff\",\"is_staff\":true},"
+            + "\"permissions\":%s,\"subscriptions\":[{\"module\":\"stock\",\"is_subscribed\":1}]}";
+
+    /** Saves the session as the login before this module does, with these permissions. */
+    public static void login(String permissions) {
+        UserResponse response = new Gson().fromJson(String.format(LOGIN, permissions), UserResponse.class);
+        AppPrefrences.savePrefData(Application.getContext(), response);
+    }
 
     @Before
     public void runArchitectureTasksNow() {
