@@ -1,11 +1,21 @@
 package com.obdetro.cormeton.stock;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.obdetro.cormeton.stock.Database.AppDB;
+import com.obdetro.cormeton.stock.HomeActivity.MainActivity;
 import com.obdetro.cormeton.stock.models.UserResponse;
 import com.obdetro.cormeton.stock.utils.AppPrefrences;
 import com.obdetro.cormeton.stock.utils.Application;
@@ -13,6 +23,7 @@ import com.obdetro.cormeton.stock.utils.Application;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -33,6 +44,35 @@ public abstract class AppTestCase {
     public static void login(String permissions) {
         UserResponse response = new Gson().fromJson(String.format(LOGIN, permissions), UserResponse.class);
         AppPrefrences.savePrefData(Application.getContext(), response);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in, starts the app and taps a home tab; gives the screen that the tap opened. */
+    public static <T extends Activity> T openTab(int tab, Class<T> screen) {
+        login("[]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView tabs = main.findViewById(R.id.rv_home_tabs);
+        tabs.getChildAt(tab).performClick();
+        return next(main, screen);
+    }
+
+    /** Starts the screen that the activity asked for last, as Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T started = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return started;
+    }
+
+    /** The row views of a list, in the order shown. */
+    public static View row(RecyclerView list, int position) {
+        idle();
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     @Before
