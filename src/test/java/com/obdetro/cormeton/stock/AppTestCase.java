@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,11 +16,13 @@ import androidx.arch.core.executor.TaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.zxing.client.android.Intents;
 import com.obdetro.cormeton.stock.Database.AppDB;
 import com.obdetro.cormeton.stock.HomeActivity.MainActivity;
 import com.obdetro.cormeton.stock.models.UserResponse;
 import com.obdetro.cormeton.stock.utils.AppPrefrences;
 import com.obdetro.cormeton.stock.utils.Application;
+import com.obdetro.cormeton.stock.utils.Global;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +48,8 @@ public abstract class AppTestCase {
     public static void login(String permissions) {
         UserResponse response = new Gson().fromJson(String.format(LOGIN, permissions), UserResponse.class);
         AppPrefrences.savePrefData(Application.getContext(), response);
+        Application.getContext().getSharedPreferences(Global.URL_FILE, Context.MODE_PRIVATE).edit()
+                .putString("url", "http://127.0.0.1:1").commit();
     }
 
     public static void idle() {
@@ -53,6 +59,10 @@ public abstract class AppTestCase {
     /** Logs in, starts the app and taps a home tab; gives the screen that the tap opened. */
     public static <T extends Activity> T openTab(int tab, Class<T> screen) {
         login("[]");
+        return tapTab(tab, screen);
+    }
+
+    public static <T extends Activity> T tapTab(int tab, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RecyclerView tabs = main.findViewById(R.id.rv_home_tabs);
@@ -69,10 +79,25 @@ public abstract class AppTestCase {
         return started;
     }
 
+    /** Taps a scan control and answers the scanner that it started with this barcode. */
+    public static void scan(Activity screen, int scanControl, String barcode) {
+        screen.findViewById(scanControl).performClick();
+        Intent scanner = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent()
+                .putExtra(Intents.Scan.RESULT, barcode).putExtra(Intents.Scan.RESULT_FORMAT, "CODE_128"));
+    }
+
     /** The row views of a list, in the order shown. */
     public static View row(RecyclerView list, int position) {
         idle();
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Screens run offline unless a test goes online, so that saving does not start a sync. */
+    @Before
+    public void offline() {
+        ConnectivityManager manager = (ConnectivityManager) Application.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     @Before

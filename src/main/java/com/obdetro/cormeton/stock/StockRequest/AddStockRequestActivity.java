@@ -175,7 +175,7 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
             }
         });
 
-        ArrayAdapter<LocalUsers> newsAdapter = new ArrayAdapter<LocalUsers>(
+        ArrayAdapter<String> newsAdapter = new ArrayAdapter<String>(
                 this, android.R.layout.select_dialog_item, AppDB.getInstance().localUsersDao().getAll());
         // A threshold of 1 shows earlier requester names after the first typed letter.
         requestedby.setThreshold(1);

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class AppDBTest extends AppTestCase {
 
-    static Product product(String id, String qty) {
+    public static Product product(String id, String qty) {
         Product product = new Product();
         product.setId(id);
         product.setTitle("Item " + id);
