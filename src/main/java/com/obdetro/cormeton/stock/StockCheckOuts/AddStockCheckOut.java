@@ -109,7 +109,7 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
         stock_checkout_by = findViewById(R.id.stock_checkout_by);
         // The suggestions are the names saved by earlier check-outs, since saveCheckOut inserts
         // every non-empty "checked out by" name.
-        ArrayAdapter<LocalUsers> adapter = new ArrayAdapter<LocalUsers>(this, android.R.layout.select_dialog_item, AppDB.getInstance().localUsersDao().getAll());
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_item, AppDB.getInstance().localUsersDao().getAll());
         stock_checkout_by.setThreshold(1);
         stock_checkout_by.setAdapter(adapter);
         scanProduct.setOnClickListener(view -> {
