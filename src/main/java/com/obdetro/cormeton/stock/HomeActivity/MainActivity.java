@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdetro.cormeton.stock.Database.AppDB;
 import com.obdetro.cormeton.stock.R;
 import com.obdetro.cormeton.stock.StockAvailable.StockAvailableList;
+import com.obdetro.cormeton.stock.StockCheckIn.StockCheckInsList;
 import com.obdetro.cormeton.stock.StockCheckOuts.StockCheckOutsList;
 import com.obdetro.cormeton.stock.StockRequest.StockRequestList;
 import com.obdetro.cormeton.stock.models.MDHomeTabs;
@@ -54,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         CountModelHome counts = ViewModelProviders.of(this).get(CountModelHome.class);
         addTab(R.drawable.ic_tab_stock_available, "Stock Available", counts.getStockProductCount(), StockAvailableList.class);
         addTab(R.drawable.ic_tab_stock_requests, "Stock Requests", counts.getStockRequestCount(), StockRequestList.class);
-        addTab(R.drawable.ic_tab_check_ins, "Stock Check-Ins", counts.getStockCheckinCount(), null);
+        addTab(R.drawable.ic_tab_check_ins, "Stock Check-Ins", counts.getStockCheckinCount(), StockCheckInsList.class);
         addTab(R.drawable.ic_tab_check_outs, "Stock Check-Outs", counts.getStockCheckoutCount(), StockCheckOutsList.class);
         addTab(R.drawable.ic_tab_returns, "Check-Out Returns", counts.getStockSchekoutReturnCount(), null);
         adapter.setOnListItemClickedListener((position, tab) -> startActivity(new Intent(this, screens.get(position))));
