@@ -17,6 +17,7 @@ import com.obdetro.cormeton.stock.Database.AppDB;
 import com.obdetro.cormeton.stock.R;
 import com.obdetro.cormeton.stock.StockAvailable.StockAvailableList;
 import com.obdetro.cormeton.stock.StockCheckIn.StockCheckInsList;
+import com.obdetro.cormeton.stock.StockCheckOutReturns.StockCheckOutReturnsList;
 import com.obdetro.cormeton.stock.StockCheckOuts.StockCheckOutsList;
 import com.obdetro.cormeton.stock.StockRequest.StockRequestList;
 import com.obdetro.cormeton.stock.models.MDHomeTabs;
@@ -57,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
         addTab(R.drawable.ic_tab_stock_requests, "Stock Requests", counts.getStockRequestCount(), StockRequestList.class);
         addTab(R.drawable.ic_tab_check_ins, "Stock Check-Ins", counts.getStockCheckinCount(), StockCheckInsList.class);
         addTab(R.drawable.ic_tab_check_outs, "Stock Check-Outs", counts.getStockCheckoutCount(), StockCheckOutsList.class);
-        addTab(R.drawable.ic_tab_returns, "Check-Out Returns", counts.getStockSchekoutReturnCount(), null);
+        addTab(R.drawable.ic_tab_returns, "Check-Out Returns", counts.getStockSchekoutReturnCount(), StockCheckOutReturnsList.class);
         adapter.setOnListItemClickedListener((position, tab) -> startActivity(new Intent(this, screens.get(position))));
         RecyclerView rvTabs = findViewById(R.id.rv_home_tabs);
         rvTabs.setLayoutManager(new GridLayoutManager(this, 2));
