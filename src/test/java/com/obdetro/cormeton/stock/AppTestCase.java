@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.zxing.client.android.Intents;
 import com.obdetro.cormeton.stock.Database.AppDB;
 import com.obdetro.cormeton.stock.HomeActivity.MainActivity;
+import com.obdetro.cormeton.stock.SyncData.Sync;
 import com.obdetro.cormeton.stock.models.UserResponse;
 import com.obdetro.cormeton.stock.utils.AppPrefrences;
 import com.obdetro.cormeton.stock.utils.Application;
@@ -100,8 +102,13 @@ public abstract class AppTestCase {
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
+    /**
+     * Room's LiveData work runs at once, and its results reach the main thread at once when they
+     * are made there; work made on a background thread (a sync's download) is posted to it.
+     */
     @Before
     public void runArchitectureTasksNow() {
+        Handler main = new Handler(Looper.getMainLooper());
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override
             public void executeOnDiskIO(@NonNull Runnable runnable) {
@@ -110,18 +117,25 @@ public abstract class AppTestCase {
 
             @Override
             public void postToMainThread(@NonNull Runnable runnable) {
-                runnable.run();
+                if (isMainThread()) {
+                    runnable.run();
+                } else {
+                    main.post(runnable);
+                }
             }
 
             @Override
             public boolean isMainThread() {
-                return true;
+                return Looper.getMainLooper().isCurrentThread();
             }
         });
     }
 
     @After
     public void forgetDatabase() throws Exception {
+        Field sync = Sync.class.getDeclaredField("sync");
+        sync.setAccessible(true);
+        sync.set(null, null);
         Field field = AppDB.class.getDeclaredField("appDataBase");
         field.setAccessible(true);
         AppDB db = (AppDB) field.get(null);

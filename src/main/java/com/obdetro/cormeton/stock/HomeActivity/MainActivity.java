@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +22,7 @@ import com.obdetro.cormeton.stock.StockCheckIn.StockCheckInsList;
 import com.obdetro.cormeton.stock.StockCheckOutReturns.StockCheckOutReturnsList;
 import com.obdetro.cormeton.stock.StockCheckOuts.StockCheckOutsList;
 import com.obdetro.cormeton.stock.StockRequest.StockRequestList;
+import com.obdetro.cormeton.stock.SyncData.Sync;
 import com.obdetro.cormeton.stock.models.MDHomeTabs;
 import com.obdetro.cormeton.stock.utils.AppPrefrences;
 import com.obdetro.cormeton.stock.utils.CountModelHome;
@@ -89,6 +92,21 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         productAdapter = new StockOutAdapter(this, AppDB.getInstance().stockProductsDao().getStockOutProductList(), null);
         rvProducts.setAdapter(productAdapter);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_sync) {
+            Sync.getInstance().activitySyncData(true, true, true);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void addTab(int image, String name, LiveData<Integer> count, Class<?> screen) {

@@ -475,6 +475,7 @@ public class DatabaseData {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            AppDB.getInstance().clearAllTables();
             return null;
         }
     }

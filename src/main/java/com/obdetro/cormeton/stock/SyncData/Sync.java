@@ -802,6 +802,7 @@ public class Sync {
     public class deleteAll extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
+            AppDB.getInstance().clearAllTables();
             return null;
         }
     }
