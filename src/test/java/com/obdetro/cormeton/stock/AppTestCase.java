@@ -43,7 +43,8 @@ import java.lang.reflect.Field;
 public abstract class AppTestCase {
 
     public static final String LOGIN = "{\"authToken\":\"t0k\",\"data\":{\"firstname\":\"ann\",\"lastname\":\"lee\","
-            + "\"staffid\":\"5\",\"siteid\":\"12\",\"admin\":\"1\",\"contact_type\":\"Staff\",\"is_staff\":true},"
+            + "\"staffid\":\"5\",\"siteid\":\"12\",\"admin\":\"1\",\"contact_type\":\"Staff\",\"is_staff\":true,"
+            + "\"access_key\":\"AKIDSTOCKLOCAL\",\"secret_key\":\"stock-local-secret\"},"
             + "\"permissions\":%s,\"subscriptions\":[{\"module\":\"stock\",\"is_subscribed\":1}]}";
 
     /** Saves the session as the login before this module does, with these permissions. */

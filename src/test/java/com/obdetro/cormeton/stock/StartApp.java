@@ -22,8 +22,9 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app in its host, Robolectric, as it runs after the login that precedes this module:
- *     mvn test -Dtest=StartApp -Dapi.url=http://127.0.0.1:8080
- * It saves the session from a login response, points the API setting at api.url, launches
+ *     mvn test -Dtest=StartApp -Dapi.url=http://127.0.0.1:8080 -Ds3.endpoint=http://127.0.0.1:9000
+ * It saves the session from a login response, points the API setting at api.url (and the S3
+ * endpoint setting at s3.endpoint, when given), launches
  * MainActivity and writes the screen to target/home.png. Not a test: surefire runs it by name only.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,8 @@ public class StartApp {
         Context context = Application.getContext();
         AppTestCase.login("[]");
         context.getSharedPreferences(Global.URL_FILE, Context.MODE_PRIVATE).edit()
-                .putString("url", System.getProperty("api.url", "http://127.0.0.1:8080")).commit();
+                .putString("url", System.getProperty("api.url", "http://127.0.0.1:8080"))
+                .putString("s3_endpoint", System.getProperty("s3.endpoint", "")).commit();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 20; i++) {

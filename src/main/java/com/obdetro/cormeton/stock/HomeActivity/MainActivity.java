@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obdetro.cormeton.stock.Activity.SyncOptions;
 import com.obdetro.cormeton.stock.Database.AppDB;
 import com.obdetro.cormeton.stock.R;
 import com.obdetro.cormeton.stock.StockAvailable.StockAvailableList;
@@ -104,6 +105,10 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_sync) {
             Sync.getInstance().activitySyncData(true, true, true);
+            return true;
+        }
+        if (item.getItemId() == R.id.action_sync_options) {
+            startActivity(new Intent(this, SyncOptions.class));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -117,7 +117,7 @@ public class Sync {
         context = MainActivity.getMain();
         // the subdomain of the configured server URL names the upload folder
         String subbdomain = context.getSharedPreferences("Urlfile", Context.MODE_PRIVATE).getString("url", "");
-        subbdomain = subbdomain.replace("https://", "");
+        subbdomain = subbdomain.replace("https://", "").replace("http://", "");
         if (subbdomain.contains(".primary-host.example")) {
             uploadPath = subbdomain.replace(".primary-host.example", "");
         } else {
@@ -1240,7 +1240,7 @@ public class Sync {
                 return "";
             }
             String subbdomain = context.getSharedPreferences("Urlfile", Context.MODE_PRIVATE).getString("url", "");
-            subbdomain = subbdomain.replace("https://", "");
+            subbdomain = subbdomain.replace("https://", "").replace("http://", "");
             if (subbdomain.contains(".primary-host.example")) {
                 uploadPath = subbdomain.replace(".primary-host.example", "");
             } else {
@@ -1262,12 +1262,12 @@ public class Sync {
                 metadata.setContentType("image/png");
                 metadata.setContentLength(file.length());
                 Log.e("s3========>", "upload: start");
-                Upload upload = new TransferManager(awsCredentials).upload("example-bucket",
+                Upload upload = new TransferManager(Helper.s3Client(context, awsCredentials)).upload("example-bucket",
                         "uploads/" + uploadPath + module + extension, stringText, metadata);
                 Log.e("s3========>", "upload: inprogress");
                 upload.waitForCompletion();
                 Log.e("s3========>", "upload: complete");
-                AmazonS3Client s3Client = new AmazonS3Client(awsCredentials);
+                AmazonS3Client s3Client = Helper.s3Client(context, awsCredentials);
                 s3Client.setObjectAcl("example-bucket", "uploads/" + uploadPath + module + extension, CannedAccessControlList.PublicRead);
                 Log.e("file =====>", "https://example-bucket.s3.example/uploads/" + uploadPath + module + extension);
                 return "https://example-bucket.s3.example/uploads/" + uploadPath + module + extension;

@@ -15,6 +15,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.obdetro.cormeton.stock.Activity.SyncOptions;
 import com.obdetro.cormeton.stock.SyncData.Sync;
+import com.obdetro.cormeton.stock.utils.Helper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -283,7 +284,7 @@ public class BackuptoS3 {
     public void uploadImageToS3(File file, Context context, String userName) {
 
         BasicAWSCredentials awsCredentials = new BasicAWSCredentials(access, secretKey);
-        AmazonS3Client s3Client = new AmazonS3Client(awsCredentials);
+        AmazonS3Client s3Client = Helper.s3Client(context, awsCredentials);
 
         TransferUtility transferUtility = TransferUtility.builder()
                 .context(context)

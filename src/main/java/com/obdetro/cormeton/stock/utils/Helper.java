@@ -7,6 +7,10 @@ import android.net.NetworkInfo;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.amazonaws.auth.AWSCredentials;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
+
 import java.security.SecureRandom;
 import java.util.Date;
 
@@ -36,6 +40,20 @@ public class Helper {
             builder.append(CHARACTERS.charAt(RANDOM.nextInt(CHARACTERS.length())));
         }
         return builder.toString();
+    }
+
+    /**
+     * An S3 client for these keys, pointed at the S3 endpoint kept with the API URL (preferences
+     * Urlfile, key s3_endpoint) with path-style access when one is set; otherwise at Amazon's own.
+     */
+    public static AmazonS3Client s3Client(Context context, AWSCredentials credentials) {
+        AmazonS3Client client = new AmazonS3Client(credentials);
+        String endpoint = context.getSharedPreferences(Global.URL_FILE, Context.MODE_PRIVATE).getString("s3_endpoint", "");
+        if (!endpoint.isEmpty()) {
+            client.setEndpoint(endpoint);
+            client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
+        return client;
     }
 
     public static boolean isNetworkAvailable(Context context) {
