@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -88,6 +90,17 @@ public abstract class AppTestCase {
         Intent scanner = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent()
                 .putExtra(Intents.Scan.RESULT, barcode).putExtra(Intents.Scan.RESULT_FORMAT, "CODE_128"));
+    }
+
+    /** The quantity field of the line with this title. */
+    public static EditText quantityOf(RecyclerView lines, String title) {
+        for (int i = 0; i < lines.getAdapter().getItemCount(); i++) {
+            View line = row(lines, i);
+            if (((TextView) line.findViewById(R.id.tv_name)).getText().toString().equals(title)) {
+                return line.findViewById(R.id.tvQty);
+            }
+        }
+        throw new AssertionError("no line " + title);
     }
 
     /** The row views of a list, in the order shown. */

@@ -42,16 +42,6 @@ public class StockCheckInTest extends AppTestCase {
         AppDB.getInstance().stockCheckinDao().insert(checkin);
     }
 
-    static EditText received(RecyclerView lines, String title) {
-        for (int i = 0; i < lines.getAdapter().getItemCount(); i++) {
-            View row = row(lines, i);
-            if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals(title)) {
-                return row.findViewById(R.id.tvQty);
-            }
-        }
-        throw new AssertionError("no line " + title);
-    }
-
     @Test
     public void listMarksEachStatusAndShowsItsEmptyView() {
         StockCheckInsList empty = openTab(2, StockCheckInsList.class);
@@ -82,8 +72,8 @@ public class StockCheckInTest extends AppTestCase {
         idle();
         RecyclerView lines = add.findViewById(R.id.recyclerView);
         assertEquals(2, lines.getAdapter().getItemCount());
-        received(lines, "Bolts").setText("10");
-        received(lines, "Nuts").setText("2");
+        quantityOf(lines, "Bolts").setText("10");
+        quantityOf(lines, "Nuts").setText("2");
         ((EditText) add.findViewById(R.id.bill_id)).setText("INV-77");
         add.findViewById(R.id.btn_submit).performClick();
 
@@ -98,8 +88,8 @@ public class StockCheckInTest extends AppTestCase {
         AddStockCheckInsActivity edit = next(again, AddStockCheckInsActivity.class);
         assertEquals("Edit Stock Check-In", edit.getTitle().toString());
         RecyclerView editLines = edit.findViewById(R.id.recyclerView);
-        assertEquals("2", received(editLines, "Nuts").getText().toString());
-        received(editLines, "Nuts").setText("4");
+        assertEquals("2", quantityOf(editLines, "Nuts").getText().toString());
+        quantityOf(editLines, "Nuts").setText("4");
         edit.findViewById(R.id.btn_submit).performClick();
 
         assertEquals("Stock Check-In Updated Successfully", ShadowToast.getTextOfLatestToast());
@@ -110,7 +100,7 @@ public class StockCheckInTest extends AppTestCase {
         StockCheckInsList last = tapTab(2, StockCheckInsList.class);
         row(last.findViewById(R.id.requestList), 0).performClick();
         AddStockCheckInsActivity delivered = next(last, AddStockCheckInsActivity.class);
-        assertFalse(received(delivered.findViewById(R.id.recyclerView), "Bolts").isEnabled());
+        assertFalse(quantityOf(delivered.findViewById(R.id.recyclerView), "Bolts").isEnabled());
         assertFalse(delivered.findViewById(R.id.btn_submit).isEnabled());
     }
 

@@ -47,16 +47,6 @@ public class StockCheckOutTest extends AppTestCase {
         return checkout;
     }
 
-    static EditText qtyOf(RecyclerView lines, String title) {
-        for (int i = 0; i < lines.getAdapter().getItemCount(); i++) {
-            View row = row(lines, i);
-            if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals(title)) {
-                return row.findViewById(R.id.tvQty);
-            }
-        }
-        throw new AssertionError("no line " + title);
-    }
-
     @Test
     public void listShowsItsEmptyViewThenTheCheckOuts() {
         StockCheckOutsList empty = openTab(3, StockCheckOutsList.class);
@@ -85,7 +75,7 @@ public class StockCheckOutTest extends AppTestCase {
         assertEquals("Product not found in stock list", ShadowToast.getTextOfLatestToast());
         RecyclerView lines = add.findViewById(R.id.recyclerView);
         assertEquals(2, lines.getAdapter().getItemCount());
-        qtyOf(lines, "Bolts").setText("3");
+        quantityOf(lines, "Bolts").setText("3");
         StockRequestTest.sign(add.findViewById(R.id.signature_pad));
         ((EditText) add.findViewById(R.id.stock_checkout_by)).setText("Kim Lowe");
         add.findViewById(R.id.btn_submit).performClick();
@@ -122,8 +112,8 @@ public class StockCheckOutTest extends AppTestCase {
         assertEquals("View Stock Check-Out", view.getTitle().toString());
         assertEquals("CKO-12", ((TextView) view.findViewById(R.id.checkOutIdTV)).getText().toString());
         RecyclerView lines = view.findViewById(R.id.recyclerView);
-        assertEquals("5", qtyOf(lines, "Item 8").getText().toString());
-        assertFalse(qtyOf(lines, "Item 7").isEnabled());
+        assertEquals("5", quantityOf(lines, "Item 8").getText().toString());
+        assertFalse(quantityOf(lines, "Item 7").isEnabled());
         assertFalse(view.findViewById(R.id.stock_checkout_by).isEnabled());
         assertEquals(View.GONE, view.findViewById(R.id.scanProduct).getVisibility());
     }
