@@ -463,9 +463,10 @@ public class AddProductActivity extends AppCompatActivity {
             stockProduct.setTitle(product_title.getText().toString());
             stockProduct.setPurchase_price_usual(product_purchaseprice.getText().toString());
             stockProduct.setProduct_threshold_level(product_threshld.getText().toString());
-            // Quantity in hand is taken from the opening quantity field, not from
-            // product_quantity, so both values are saved the same.
-            stockProduct.setQty_in_hand(product_open_quantity.getText().toString());
+            // A new product's quantity in hand is its opening quantity; an edit keeps it.
+            if (isNew) {
+                stockProduct.setQty_in_hand(product_open_quantity.getText().toString());
+            }
             stockProduct.setOpening_qty(product_open_quantity.getText().toString());
             stockProduct.setCustom_barcode(product_barcode.getText().toString());
             stockProduct.setMain_category_title(product_category.getSelectedItem().toString());

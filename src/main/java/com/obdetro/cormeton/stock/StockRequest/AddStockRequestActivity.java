@@ -127,7 +127,7 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
             // nothing.
             if (data.getString("ProductID") != null && !data.getString("ProductID").equalsIgnoreCase("")){
                 for (StockProduct stockProduct :stock_products){
-                    if (stockProduct.getId().equalsIgnoreCase(data.getString("ProductID"))){
+                    if (data.getString("ProductID").equalsIgnoreCase(stockProduct.getId())){
                         addProduct(stockProduct);
                         break;
                     }
@@ -394,9 +394,8 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onSigned() {
-                // The signature is saved on each stroke end, named by the request id, which is
-                // null for a new request.
-                stockRequest.setSignature(Utilities.getInstance().saveToInternalStorage(context, signaturePad.getSignatureBitmap(), stockRequest.getId()));
+                // The signature is saved on each stroke end, named by the request's global id.
+                stockRequest.setSignature(Utilities.getInstance().saveToInternalStorage(context, signaturePad.getSignatureBitmap(), stockRequest.getGlobal_id()));
             }
 
             @Override
@@ -415,9 +414,9 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
 
                 Boolean status = false;
                 // Only products still in stock_products are matched, so a scanned code already on
-                // the request reports "not found".
+                // the request reports "not found"; a product without an id matches nothing.
                 for (StockProduct product : stock_products) {
-                    if (product.getId().equalsIgnoreCase(result.getContents())) {
+                    if (result.getContents().equalsIgnoreCase(product.getId())) {
                         addProduct(product);
                         status = true;
                         break;

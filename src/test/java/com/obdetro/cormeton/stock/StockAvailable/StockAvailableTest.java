@@ -166,5 +166,6 @@ public class StockAvailableTest extends AppTestCase {
         assertEquals(edit.getString(R.string.product_update_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppDB.getInstance().stockProductsDao().getStockPrductsList().size());
         assertEquals("Bolts M8", AppDB.getInstance().stockProductsDao().getStockPrductById("p41").getTitle());
+        assertEquals("4", AppDB.getInstance().stockProductsDao().getStockPrductById("p41").getQty_in_hand());
     }
 }

@@ -2,6 +2,7 @@ package com.obdetro.cormeton.stock.StockRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -130,6 +131,32 @@ public class StockRequestTest extends AppTestCase {
         assertTrue(new File(saved.getSignature()).length() > 0);
         assertEquals(Arrays.asList("Sam Hill", "Kim Lowe").size(), AppDB.getInstance().localUsersDao().getAll().size());
         assertTrue(AppDB.getInstance().localUsersDao().getAll().contains("Kim Lowe"));
+    }
+
+    @Test
+    public void eachNewRequestKeepsItsOwnSignatureFile() {
+        AddStockRequestActivity first = openAdd();
+        sign(first.findViewById(R.id.signature_pad));
+        first.findViewById(R.id.btn_submit).performClick();
+        AddStockRequestActivity second = openAdd();
+        sign(second.findViewById(R.id.signature_pad));
+        second.findViewById(R.id.btn_submit).performClick();
+
+        List<StockRequest> saved = AppDB.getInstance().stockRequest().toSync();
+        assertEquals(2, saved.size());
+        assertNotEquals(saved.get(0).getSignature(), saved.get(1).getSignature());
+    }
+
+    @Test
+    public void scanningPastAProductAddedOnTheDeviceReportsAnUnknownCode() {
+        StockProduct addedHere = new StockProduct();
+        addedHere.setGlobal_id("h1");
+        addedHere.setTitle("Hinges");
+        AppDB.getInstance().stockProductsDao().insert(addedHere);
+        AddStockRequestActivity add = openAdd();
+        scan(add, R.id.scanProduct, "5901234123457");
+
+        assertEquals("Product not found in stock list", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
