@@ -149,10 +149,7 @@ public class StockRequestTest extends AppTestCase {
 
     @Test
     public void scanningPastAProductAddedOnTheDeviceReportsAnUnknownCode() {
-        StockProduct addedHere = new StockProduct();
-        addedHere.setGlobal_id("h1");
-        addedHere.setTitle("Hinges");
-        AppDB.getInstance().stockProductsDao().insert(addedHere);
+        stock(null, "Hinges");
         AddStockRequestActivity add = openAdd();
         scan(add, R.id.scanProduct, "5901234123457");
 
