@@ -20,12 +20,12 @@ public interface LocalUsersDao {
     @Update
     void update(final LocalUsers user);
 
-    @Query("SELECT * FROM Local_Users_Table ORDER BY Name DESC")
+    @Query("SELECT * FROM local_users ORDER BY Name DESC")
     List<LocalUsers> getAllUser();
 
     /**
      * Returns only the Name column, in the same descending order as getAllUser.
      */
-    @Query("SELECT Name FROM Local_Users_Table ORDER BY Name DESC")
+    @Query("SELECT Name FROM local_users ORDER BY Name DESC")
     List<String> getAll();
 }

@@ -97,7 +97,7 @@ public final class LocalUsersDao_Impl implements LocalUsersDao {
   @Override
   public List<String> getAll() {
     // Zero bind arguments; the statement comes from a shared pool and must be released in finally.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM local_users", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM local_users ORDER BY name DESC", 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // getCount() sizes the list up front; an empty table gives an empty list, never null.
@@ -116,7 +116,7 @@ public final class LocalUsersDao_Impl implements LocalUsersDao {
 
   @Override
   public List<LocalUsers> getAllUser() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM local_users", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM local_users ORDER BY name DESC", 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Looks up the column by name, so this throws if the query stops returning name.

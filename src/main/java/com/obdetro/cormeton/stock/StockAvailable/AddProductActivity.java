@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -471,9 +472,9 @@ public class AddProductActivity extends AppCompatActivity {
             stockProduct.setCustom_barcode(product_barcode.getText().toString());
             stockProduct.setMain_category_title(product_category.getSelectedItem().toString());
             // The subcategory title is kept only when a category other than the "Select Category"
-            // placeholder at position 0 is chosen; with the placeholder selected it is saved as an
-            // empty string, even if a subcategory spinner still shows an item.
-            stockProduct.setSub_category_title(product_category.getSelectedItemPosition() == 0 ?
+            // placeholder at position 0 is chosen and it has a subcategory; otherwise it is saved
+            // as an empty string, even if a subcategory spinner still shows an item.
+            stockProduct.setSub_category_title(product_category.getSelectedItemPosition() == 0 || product_subcategory.getSelectedItem() == null ?
                     "" : product_subcategory.getSelectedItem().toString());
             stockProduct.setMain_category_id(category_id);
             stockProduct.setSub_category_id(subcategory_id);
@@ -708,7 +709,7 @@ public class AddProductActivity extends AppCompatActivity {
             // The screen closes without asking when every field is still at its default for a new
             // product, including the "Standard 20%" VAT name, or when every field matches the
             // values stored in stockProduct. Any other state asks for confirmation before leaving.
-            if(imagePath.isEmpty()
+            if(TextUtils.isEmpty(imagePath)
                     && Utilities.getInstance().getString(product_title).equalsIgnoreCase("")
                     && Utilities.getInstance().getString(product_purchaseprice).equalsIgnoreCase("")
                     && Utilities.getInstance().getString(product_threshld).equalsIgnoreCase("")
@@ -716,13 +717,13 @@ public class AddProductActivity extends AppCompatActivity {
                     && Utilities.getInstance().getString(product_open_quantity).equalsIgnoreCase("")
                     && Utilities.getInstance().getString(product_barcode).equalsIgnoreCase("")
                     && product_tax_mathod.getSelectedItem().toString().equalsIgnoreCase("Exclusive")
-                    && product_vattype.getSelectedItem().toString().equalsIgnoreCase("Standard 20%")
+                    && String.valueOf(product_vattype.getSelectedItem()).equalsIgnoreCase("Standard 20%")
                     && product_category.getSelectedItem().toString().equalsIgnoreCase("Select Category")
                     && product_supplier.getSelectedItem().toString().equalsIgnoreCase("Select Supplier")
 
             ){
                 finish();
-            }else if (imagePath.equals(stockProduct.getImage())
+            }else if (TextUtils.equals(imagePath, stockProduct.getImage())
                     && Utilities.getInstance().getString(product_title).equalsIgnoreCase(stockProduct.getTitle())
                     && Utilities.getInstance().getString(product_purchaseprice).equalsIgnoreCase(stockProduct.getPurchase_price_usual())
                     && Utilities.getInstance().getString(product_threshld).equalsIgnoreCase(stockProduct.getProduct_threshold_level())
@@ -732,7 +733,7 @@ public class AddProductActivity extends AppCompatActivity {
                     && product_tax_mathod.getSelectedItem().toString().equalsIgnoreCase(stockProduct.getPurchase_tax_method())
                     && product_category.getSelectedItem().toString().equalsIgnoreCase(stockProduct.getMain_category_title())
                     && s_title.equalsIgnoreCase(stockProduct.getSub_category_title())
-                    && vat_types.get(product_vattype.getSelectedItemPosition()).getId().equalsIgnoreCase(stockProduct.getPurchase_price_vat_id())
+                    && (vat_types.isEmpty() ? "" : vat_types.get(product_vattype.getSelectedItemPosition()).getId()).equalsIgnoreCase(stockProduct.getPurchase_price_vat_id())
                     && product_supplier.getSelectedItem().toString().equalsIgnoreCase(getSupplierFromId(stockProduct.getSupplier_id()))
             ){
                 finish();

@@ -88,10 +88,9 @@ public class StockAvailableAdapter extends RecyclerView.Adapter<StockAvailableAd
        // Show the warning icon when stock on hand is below the product's threshold level
        if (workRequest.getProduct_threshold_level() != null && !workRequest.getProduct_threshold_level().equals("") &&workRequest.getQty_in_hand() != null &&!workRequest.getQty_in_hand().equals("")) {
 
-           // parseInt throws NumberFormatException for non-integer strings, e.g. "2.5", which
-           // would abort binding. Example: threshold 10 and quantity 4 shows the warning; equal
-           // values do not.
-           if(Integer.parseInt(workRequest.getProduct_threshold_level()) > Integer.parseInt(workRequest.getQty_in_hand())) {
+           // Decimal values such as "2.5" compare too. Example: threshold 10 and quantity 4 shows
+           // the warning; equal values do not.
+           if(Double.parseDouble(workRequest.getProduct_threshold_level()) > Double.parseDouble(workRequest.getQty_in_hand())) {
                myViewHolder.ic_warning.setVisibility(View.VISIBLE);
            }else{
                myViewHolder.ic_warning.setVisibility(View.GONE);

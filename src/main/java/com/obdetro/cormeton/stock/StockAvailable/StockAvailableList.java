@@ -74,13 +74,7 @@ public class StockAvailableList extends AppCompatActivity implements View.OnClic
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        // Every menu item, not only home, closes the search or runs back navigation before the
-        // home check below.
-        if (searchView.isSearchOpen()) {
-            searchView.closeSearch();
-        } else {
-            super.onBackPressed();
-        }
+        // Home closes an open search first, through onBackPressed.
         if (id == android.R.id.home) {
             onBackPressed();
             return true;

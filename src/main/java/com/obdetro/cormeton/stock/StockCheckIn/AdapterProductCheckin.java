@@ -123,7 +123,7 @@ catch (Exception e)
         // The position must be stored before tvQty.setText below, because setText fires
         // onTextChanged, which writes into mList at the stored position. In the other order, a
         // recycled row would write this product's quantity into the product it showed before.
-        holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition(), holder.total_qty.getText().toString(), holder.tvQty);
+        holder.myCustomEditTextListener.updatePosition(position, holder.total_qty.getText().toString(), holder.tvQty);
 
         if(!"".equals(product.getInventory_qty()) && product.getInventory_qty()!=null)
         {
@@ -169,14 +169,16 @@ catch (Exception e)
         }
     }
 
-    // Entered quantity of the first product with the given id, or 0
+    // Entered quantity of the first product with the given id, or 0 when it is missing or not a
+    // number
     int getquantility(String id) {
         for (CheckInProduct product : mList) {
             if (product.getId().equals(id)) {
-                if (!product.getInventory_qty().equals("")) {
+                try {
                     return Integer.parseInt(product.getInventory_qty());
+                } catch (NumberFormatException e) {
+                    return 0;
                 }
-                return 0;
             }
         }
         return 0;

@@ -54,7 +54,7 @@ public class AdapterProductCheckOut extends RecyclerView.Adapter<AdapterProductC
 
     /**
      * The list is kept by reference and reversed in place, so the caller's list changes order too;
-     * checkoutPro is the list getquantility searches, and here both arguments are the same list.
+     * checkoutPro is the list getquantility searches: the quantities already checked out.
      */
     public void addAllOld(List<Product> mList, List<Product> checkoutPro) {
         this.mList = mList;
@@ -85,6 +85,7 @@ public class AdapterProductCheckOut extends RecyclerView.Adapter<AdapterProductC
         if (!isEditable) {
             holder.crossButton.setBackgroundResource(R.drawable.ic_close_icon_grey);
         } else {
+            holder.crossButton.setBackgroundResource(R.drawable.ic_close_icon);
             holder.crossButton.setVisibility(View.VISIBLE);
         }
 
@@ -112,7 +113,7 @@ public class AdapterProductCheckOut extends RecyclerView.Adapter<AdapterProductC
         } else {
             // Each holder owns one watcher, so it must be told which row it now shows before
             // setText fires onTextChanged.
-            holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition());
+            holder.myCustomEditTextListener.updatePosition(position);
         }
         // setText fires onTextChanged while the watcher is attached, so binding itself runs the
         // stock check for this row.

@@ -56,6 +56,8 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
     ShimmerRecyclerView recyclerView;
     AdapterProductCheckOut adapterProductCheckOut;
     List<Product> productList = new ArrayList<>();
+    // The quantities as stored when the check-out was opened; a new check-out has none.
+    List<Product> checkedOutProducts = new ArrayList<>();
     public static String DELIVERED = "Completed", NOT_DELIVERED = "Un-delivered", PART_DELIVERED = "Partial Completed";
     Boolean isNew = false;
     @Override
@@ -192,7 +194,8 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
                 description.setText(stockCheckout.getCheck_out_description());
                 if (stockCheckout.getProducts() != null) {
                     productList.addAll(stockCheckout.getProducts());
-                    adapterProductCheckOut.addAllOld(productList, productList);
+                    checkedOutProducts = AppDB.getInstance().stockCheckOutDao().getStockCheckOut(stockCheckout.getGlobal_id()).getProducts();
+                    adapterProductCheckOut.addAllOld(productList, checkedOutProducts);
                 }
                 signaturePad.clear();
                 // A value without "http" is read as a local file path; any other non-null value
@@ -207,7 +210,7 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
                 else signaturePad.clear();
 
                 // Any status other than null or "Pending" makes the screen read-only once products
-                // exist; status, notes, signer, signature and quantities are then locked.
+                // exist; status, notes, signer, signature, quantities and submit are then locked.
                 if (stockCheckout.getCheck_out_status() != null && !stockCheckout.getCheck_out_status().equalsIgnoreCase("Pending")) {
                     status.setText(stockCheckout.getCheck_out_status());
                     scanProduct.setVisibility(View.GONE);
@@ -218,6 +221,7 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
                         stock_checkout_by.setEnabled(false);
                         clearSignIV.setVisibility(View.GONE);
                         signaturePad.setEnabled(false);
+                        submit.setEnabled(false);
                         stockCheckout.setUpdated(true);
                         adapterProductCheckOut.setEditableFalse(false);
                     }
@@ -259,7 +263,7 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
                     product.setTitle(stockProduct.getTitle());
                     product.setImage(stockProduct.getImage());
                     productList.add(product);
-                    adapterProductCheckOut.addAllOld(productList, productList);
+                    adapterProductCheckOut.addAllOld(productList, checkedOutProducts);
                 } else {
                     Toast.makeText(getApplicationContext(), "Product not found in stock", Toast.LENGTH_LONG).show();
                 }

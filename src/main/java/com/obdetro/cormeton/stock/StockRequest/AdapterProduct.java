@@ -51,6 +51,8 @@ public class AdapterProduct extends RecyclerView.Adapter<AdapterProduct.ViewHold
         final StockProduct item = mList.get(position);
         if (item.getTitle() != null) {
             holder.tvName.setText(item.getTitle());
+        } else {
+            holder.tvName.setText("");
         }
 
         // Both the button and the whole row report the same item, so either tap adds the product

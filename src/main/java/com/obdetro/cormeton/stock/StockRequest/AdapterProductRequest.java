@@ -76,6 +76,7 @@ public class AdapterProductRequest extends RecyclerView.Adapter<AdapterProductRe
         if (!isEditable){
             holder.crossButton.setBackgroundResource(R.drawable.ic_close_icon_grey);
         }else {
+            holder.crossButton.setBackgroundResource(R.drawable.ic_close_icon);
             holder.crossButton.setVisibility(View.VISIBLE);
         }
 
@@ -83,11 +84,13 @@ public class AdapterProductRequest extends RecyclerView.Adapter<AdapterProductRe
             holder.tvName.setText(item.getTitle());
         if (item.getImage() != null)
             Utilities.getInstance().setImage(context, item.getImage(), holder.image);
+        else
+            holder.image.setImageResource(R.drawable.ic_product_placeholder);
 
         // The position must be set before setText below, because setText fires the watcher and
         // writes the text back into mList at that position; with a stale position the quantity
         // would land on another product.
-        holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition());
+        holder.myCustomEditTextListener.updatePosition(position);
         holder.tvQty.setText(item.getInventory_qty());
         holder.tvQty.setEnabled(isEditable);
         holder.crossButton.setEnabled(isEditable);

@@ -93,8 +93,8 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
         stockRequest = data.getParcelable("stockRequest");
         setTitle(tag);
 
-        // Loaded before initUI so the picker and barcode lookups have a list; products already on
-        // the request are not taken out of it when editing.
+        // Loaded before initUI so the picker and barcode lookups have a list; setData takes out
+        // the products already on a request that is edited.
         stock_products = AppDB.getInstance().stockProductsDao().getStockPrductsList();
 
         // setData and the ProductID lookup need the views, so initUI has to run first.
@@ -187,6 +187,7 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
             public void onClick(View v) {
                 imagePath ="";
                 signaturePad.clear();
+                stockRequest.setSignature("");
             }
         });
 
@@ -218,6 +219,13 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
                 if (stockRequest.getProducts() != null) {
                     request_products.addAll(stockRequest.getProducts());
                     adapterProductRequest.addAllOld(request_products);
+                    for (Product product : request_products) {
+                        for (int i = stock_products.size() - 1; i >= 0; i--) {
+                            if (product.getId() != null && product.getId().equals(stock_products.get(i).getId())) {
+                                stock_products.remove(i);
+                            }
+                        }
+                    }
                 }
                 signaturePad.clear();
                 // A signature without "http" is read as a stored image; any other non-null value

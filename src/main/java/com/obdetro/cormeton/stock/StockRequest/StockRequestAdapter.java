@@ -130,7 +130,7 @@ public class StockRequestAdapter extends RecyclerView.Adapter<StockRequestAdapte
         @Override
         public void onClick(View view) {
 
-            if (clickListener != null){
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 // The position is read when the tap happens, not when the row was bound, so the
                 // item passed matches the row's current place in the list.
                 clickListener.onWorkItemClick(workRequests.get(getAdapterPosition()));

@@ -54,7 +54,6 @@ public class StockRequestList extends AppCompatActivity implements View.OnClickL
         switch (item.getItemId()) {
             case android.R.id.home:
                 onBackPressed();
-                onBackPressed();
                 return true;
         }
         return super.onOptionsItemSelected(item);

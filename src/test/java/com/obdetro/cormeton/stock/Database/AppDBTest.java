@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.lifecycle.LiveData;
 
 import com.obdetro.cormeton.stock.AppTestCase;
+import com.obdetro.cormeton.stock.StockModels.LocalUsers;
 import com.obdetro.cormeton.stock.StockModels.Product;
 import com.obdetro.cormeton.stock.StockModels.StockProduct;
 import com.obdetro.cormeton.stock.StockModels.StockRequest;
@@ -60,6 +61,18 @@ public class AppDBTest extends AppTestCase {
         assertEquals("Bolts", readStock.getTitle());
         assertEquals("12", readStock.getQty_in_hand());
         assertEquals(1, db.stockProductsDao().toSync().size());
+    }
+
+    @Test
+    public void localUsersComeBackByNameDescending() {
+        for (String name : new String[]{"Ann", "Zoe", "Kim"}) {
+            LocalUsers user = new LocalUsers();
+            user.setName(name);
+            AppDB.getInstance().localUsersDao().insert(user);
+        }
+
+        assertEquals(Arrays.asList("Zoe", "Kim", "Ann"), AppDB.getInstance().localUsersDao().getAll());
+        assertEquals("Zoe", AppDB.getInstance().localUsersDao().getAllUser().get(0).getName());
     }
 
     @Test

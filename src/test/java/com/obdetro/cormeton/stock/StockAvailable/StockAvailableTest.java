@@ -32,6 +32,7 @@ import com.obdetro.cormeton.stock.utils.InternalStorage;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,10 +66,12 @@ public class StockAvailableTest extends AppTestCase {
         AppDB.getInstance().stockProductsDao().insert(product("p41", "Bolts", "4", "10"));
         AppDB.getInstance().stockProductsDao().insert(product("p42", "Nuts", "50", "10"));
         AppDB.getInstance().stockProductsDao().insert(product("p43", "Washers", "10", "10"));
+        AppDB.getInstance().stockProductsDao().insert(product("p44", "Sealant", "2.5", "3"));
         StockAvailableList list = openTab(0, StockAvailableList.class);
         RecyclerView rows = list.findViewById(R.id.requestList);
 
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, rowWithTitle(rows, "Sealant").findViewById(R.id.ic_warning).getVisibility());
         View bolts = rowWithTitle(rows, "Bolts");
         assertEquals("4", ((TextView) bolts.findViewById(R.id.priority)).getText().toString());
         assertEquals("PRD-41", ((TextView) bolts.findViewById(R.id.workTitle)).getText().toString());
@@ -84,6 +87,10 @@ public class StockAvailableTest extends AppTestCase {
         idle();
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Nuts", ((TextView) row(rows, 0).findViewById(R.id.area_of_maintenance)).getText().toString());
+
+        shadowOf(list).clickMenuItem(android.R.id.home);
+        assertFalse(search.isSearchOpen());
+        assertFalse(list.isFinishing());
     }
 
     static AddProductActivity openAddProduct() {
@@ -141,6 +148,20 @@ public class StockAvailableTest extends AppTestCase {
     }
 
     @Test
+    public void aCategoryWithoutSubcategoriesIsSavedWithNone() {
+        AppDB.getInstance().categoriesDao().insert(new Gson().fromJson("{\"id\":\"4\",\"name\":\"Tools\",\"subcategory\":[]}", Categories.class));
+        AddProductActivity add = openAddProduct();
+        ((Spinner) add.findViewById(R.id.product_category)).setSelection(1);
+        idle();
+        ((EditText) add.findViewById(R.id.product_title)).setText("Saw");
+        add.findViewById(R.id.btn_submit).performClick();
+
+        StockProduct saved = AppDB.getInstance().stockProductsDao().toSync().get(0);
+        assertEquals("Tools", saved.getMain_category_title());
+        assertEquals("", saved.getSub_category_title());
+    }
+
+    @Test
     public void aProductWithoutTitleIsRefused() {
         AddProductActivity add = openAddProduct();
         add.findViewById(R.id.btn_submit).performClick();
@@ -167,5 +188,18 @@ public class StockAvailableTest extends AppTestCase {
         assertEquals(1, AppDB.getInstance().stockProductsDao().getStockPrductsList().size());
         assertEquals("Bolts M8", AppDB.getInstance().stockProductsDao().getStockPrductById("p41").getTitle());
         assertEquals("4", AppDB.getInstance().stockProductsDao().getStockPrductById("p41").getQty_in_hand());
+    }
+
+    @Test
+    public void leavingAnEditedProductWithoutImageAsksFirst() {
+        AppDB.getInstance().stockProductsDao().insert(product("p41", "Bolts", "4", "10"));
+        StockAvailableList list = openTab(0, StockAvailableList.class);
+        row(list.findViewById(R.id.requestList), 0).performClick();
+        AddProductActivity edit = next(list, AddProductActivity.class);
+        ((EditText) edit.findViewById(R.id.product_title)).setText("Bolts M8");
+
+        edit.onBackPressed();
+        assertEquals("Discard your changes?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(edit.isFinishing());
     }
 }

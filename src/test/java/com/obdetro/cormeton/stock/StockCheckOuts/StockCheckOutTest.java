@@ -116,5 +116,22 @@ public class StockCheckOutTest extends AppTestCase {
         assertFalse(quantityOf(lines, "Item 7").isEnabled());
         assertFalse(view.findViewById(R.id.stock_checkout_by).isEnabled());
         assertEquals(View.GONE, view.findViewById(R.id.scanProduct).getVisibility());
+        assertFalse(view.findViewById(R.id.btn_submit).isEnabled());
+    }
+
+    @Test
+    public void aPendingCheckOutKeepsItsQuantityWhenRetypedAboveStock() {
+        stock("7", "Bolts", "3", "");
+        checkout("c13", "Pending", AppDBTest.product("7", "5"));
+        StockCheckOutsList list = openTab(3, StockCheckOutsList.class);
+        row(list.findViewById(R.id.requestList), 0).performClick();
+        AddStockCheckOut edit = next(list, AddStockCheckOut.class);
+        EditText qty = quantityOf(edit.findViewById(R.id.recyclerView), "Item 7");
+
+        qty.setText("");
+        qty.setText("5");
+        edit.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals("5", AppDB.getInstance().stockCheckOutDao().getStockCheckOut("c13").getProducts().get(0).getInventory_qty());
     }
 }

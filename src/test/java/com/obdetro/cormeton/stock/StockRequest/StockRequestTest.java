@@ -148,6 +148,16 @@ public class StockRequestTest extends AppTestCase {
     }
 
     @Test
+    public void aClearedSignatureIsNotSaved() {
+        AddStockRequestActivity add = openAdd();
+        sign(add.findViewById(R.id.signature_pad));
+        add.findViewById(R.id.btnClearSign).performClick();
+        add.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals("", AppDB.getInstance().stockRequest().toSync().get(0).getSignature());
+    }
+
+    @Test
     public void scanningPastAProductAddedOnTheDeviceReportsAnUnknownCode() {
         stock(null, "Hinges");
         AddStockRequestActivity add = openAdd();
