@@ -22,7 +22,7 @@ import java.util.Map;
  * Stand-in for the company's stock API, which cannot be had here. It answers the paths the app's
  * sync calls with the JSON envelope the app reads ({"meta": {"status", "message"}, "response"}):
  * posts of records (form field "data", a JSON array) are stored, replacing a record with the same
- * global_id and giving new ones an id, and the fetch_all_get lists are served from what it holds
+ * global_id and giving new ones an id, and counted per list, and the fetch_all_get lists are served from what it holds
  * (meta status 406 while a list is empty). Master data the app only reads (drop-down lists,
  * categories, purchase orders) comes from the JSON file given at start. Until its own call
  * /standin/subscribe marks the account active it refuses every API call with status 400, as the
@@ -47,6 +47,7 @@ public class ApiServer {
     }
 
     private final Map<String, JsonArray> store = new HashMap<>();
+    private final Map<String, Integer> posts = new HashMap<>();
     private final JsonObject dropdowns;
     private final HttpServer server;
     private boolean subscribed;
@@ -79,6 +80,11 @@ public class ApiServer {
     /** The records it holds under a list's key. */
     public synchronized JsonArray records(String list) {
         return store.get(list);
+    }
+
+    /** How many posts a list has had. */
+    public synchronized int posts(String list) {
+        return posts.getOrDefault(list, 0);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -122,6 +128,7 @@ public class ApiServer {
         if (!path[4].endsWith("_post") || !form.containsKey("data")) {
             return reply(404, "Unknown API", null);
         }
+        posts.merge(list, 1, Integer::sum);
         for (JsonElement posted : JsonParser.parseString(form.get("data")).getAsJsonArray()) {
             save(records, posted.getAsJsonObject());
         }

@@ -28,6 +28,8 @@ public abstract class ServiceManager {
      * retries.
      */
     private static final int MY_SOCKET_TIMEOUT_MS = 1000000;
+    // One queue, with its dispatcher threads, serves every request.
+    private static RequestQueue requestQueue;
     String apiName;
     Map<String, String> parameters;
     Type responseEntityType;
@@ -79,9 +81,10 @@ public abstract class ServiceManager {
         @Override
         public void onErrorResponse(VolleyError error) {
 
-            // Network and HTTP failures are only logged, so the callback gets neither onSuccess
-            // nor onError in that case.
+            // Network and HTTP failures reach the callback the same way as an unreadable body.
             Log.e("ServiceManager", error.toString());
+            String message = "Something went wrong please try again.";
+            callbacks.onError(new ServiceError(404, message, message));
         }
     };
 
@@ -98,8 +101,9 @@ public abstract class ServiceManager {
 
     void submitRequest() {
 
-        // Each call builds a new request queue rather than sharing one.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         String base = "Urlfile";
        // The saved "url" preference overrides the base address; apiName is appended with no
        // separator, so one side must carry the slash.
@@ -142,7 +146,9 @@ public abstract class ServiceManager {
     }
 
     void submitRequestUptivity() {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
 
         String base = "Urlfile";
         // Same as submitRequest but with a different default base address; a saved "url"

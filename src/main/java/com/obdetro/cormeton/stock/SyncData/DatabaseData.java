@@ -298,9 +298,10 @@ public class DatabaseData {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // The table is cleared before the loop, and the lookup runs afterwards. A row already
-            // present is kept with its updated flag cleared; otherwise the server copy is inserted
-            // with the flag cleared. A null or empty list still clears the table.
+            // The synced rows (isUpdated '0') are cleared before the loop, so the lookup finds only
+            // rows still to upload. Such a row is kept with its updated flag cleared; otherwise the
+            // server copy is inserted with the flag cleared. A null or empty list still clears the
+            // synced rows.
             if (stockRequests != null && stockRequests.size() > 0) {
                 AppDB.getInstance().stockRequest().deleteStockRequest();
                 for (StockRequest data : stockRequests) {
@@ -328,7 +329,7 @@ public class DatabaseData {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Same order as the stock request writer: clear the table, then mark and keep or
+            // Same order as the stock request writer: clear the synced rows, then mark and keep or
             // insert each server row.
             if (stockCheckins != null && stockCheckins.size() > 0) {
                 AppDB.getInstance().stockCheckinDao().deleteStockCheckIn();
@@ -357,7 +358,7 @@ public class DatabaseData {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Same clear-then-write order for check-outs.
+            // Same clear-synced-then-write order for check-outs.
             if (stockCheckouts != null && stockCheckouts.size() > 0) {
                 AppDB.getInstance().stockCheckOutDao().deleteStockCheckOut();
                 for (StockCheckout data : stockCheckouts) {

@@ -183,6 +183,10 @@ public class Sync {
                     updateNotification(100);
                 }
             }
+        } else {
+            MainActivity.isSyncing = false;
+            isActivity = false;
+            updateNotification(100);
         }
 
 
@@ -495,6 +499,9 @@ public class Sync {
                     if (isActivity) {
                         getStockRequest();
                     }
+                } else {
+                    MainActivity.isSyncing = false;
+                    isActivity = false;
                 }
 
             }
@@ -533,6 +540,8 @@ public class Sync {
                     if (isActivity) {
                         getStockCheckout();
                     }
+                } else {
+                    isActivity = false;
                 }
 
             }
@@ -571,6 +580,8 @@ public class Sync {
                     if (isActivity) {
                         getStockCheckoutReturn();
                     }
+                } else {
+                    isActivity = false;
                 }
             }
         });
@@ -610,6 +621,8 @@ public class Sync {
                     if (isActivity) {
                         getStockCheckin();
                     }
+                } else {
+                    isActivity = false;
                 }
 
             }
@@ -650,6 +663,8 @@ public class Sync {
                     if (isActivity) {
                         getStockProducts();
                     }
+                } else {
+                    isActivity = false;
                 }
             }
         });
@@ -686,6 +701,8 @@ public class Sync {
                     if (isActivity) {
                         getStockPurchaseOrder();
                     }
+                } else {
+                    isActivity = false;
                 }
             }
         });
@@ -722,6 +739,8 @@ public class Sync {
                     if (isActivity) {
                         getStockCategoriesList();
                     }
+                } else {
+                    isActivity = false;
                 }
             }
         });
@@ -1024,6 +1043,8 @@ public class Sync {
                     MainActivity.isSyncing = false;
                     if (error.getCode() == 400) {
                         showSubscriptionExpired(activity, error.getMessage());
+                    } else {
+                        isActivity = false;
                     }
 
 
@@ -1075,6 +1096,8 @@ public class Sync {
                     MainActivity.isSyncing = false;
                     if (error.getCode() == 400) {
                         showSubscriptionExpired(activity, error.getMessage());
+                    } else {
+                        isActivity = false;
                     }
                 }
             });
@@ -1111,10 +1134,12 @@ public class Sync {
                         stockCheckout.setUpdated(false);
                         AppDB.getInstance().stockCheckOutDao().update(stockCheckout);
                     }
+                    // A full sync uploads the returns itself; a single check-out hands on to them.
                     if (isActivity) {
                         syncData();
+                    } else {
+                        syncStockCheckOutReturn();
                     }
-                    syncStockCheckOutReturn();
                 }
 
                 @Override
@@ -1122,6 +1147,8 @@ public class Sync {
                     MainActivity.isSyncing = false;
                     if (error.getCode() == 400) {
                         showSubscriptionExpired(activity, error.getMessage());
+                    } else {
+                        isActivity = false;
                     }
                 }
             });
@@ -1168,6 +1195,8 @@ public class Sync {
                     MainActivity.isSyncing = false;
                     if (error.getCode() == 400) {
                         showSubscriptionExpired(activity, error.getMessage());
+                    } else {
+                        isActivity = false;
                     }
 
                 }
@@ -1216,6 +1245,8 @@ public class Sync {
                     MainActivity.isSyncing = false;
                     if (error.getCode() == 400) {
                         showSubscriptionExpired(activity, error.getMessage());
+                    } else {
+                        isActivity = false;
                     }
                 }
             });
@@ -1259,13 +1290,17 @@ public class Sync {
             if (Helper.isNetworkAvailable(context)) {
                 FileInputStream stringText = new FileInputStream(file);
                 ObjectMetadata metadata = new ObjectMetadata();
-                metadata.setContentType("image/png");
+                metadata.setContentType("image/jpeg");
                 metadata.setContentLength(file.length());
                 Log.e("s3========>", "upload: start");
-                Upload upload = new TransferManager(Helper.s3Client(context, awsCredentials)).upload("example-bucket",
+                TransferManager transferManager = new TransferManager(Helper.s3Client(context, awsCredentials));
+                Upload upload = transferManager.upload("example-bucket",
                         "uploads/" + uploadPath + module + extension, stringText, metadata);
                 Log.e("s3========>", "upload: inprogress");
                 upload.waitForCompletion();
+                transferManager.shutdownNow(false);
+                stringText.close();
+                file.delete();
                 Log.e("s3========>", "upload: complete");
                 AmazonS3Client s3Client = Helper.s3Client(context, awsCredentials);
                 s3Client.setObjectAcl("example-bucket", "uploads/" + uploadPath + module + extension, CannedAccessControlList.PublicRead);
@@ -1319,6 +1354,7 @@ public class Sync {
             FileOutputStream outputStream = new FileOutputStream(outputFile);
 
             selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream);
+            outputStream.close();
 
             return outputFile;
         } catch (Exception e) {

@@ -70,8 +70,8 @@ public class BackuptoS3 {
         // Disable the number indicator
         progressDialog.setProgressNumberFormat(null);
 
-        // Not cancelable, so the only way the dialog closes is the dismiss calls in the transfer
-        // listener.
+        // Not cancelable, so the dialog closes only through the transfer listener, or when the
+        // backup fails before its upload.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -158,6 +158,7 @@ public class BackuptoS3 {
 
         Context co;
         String user;
+        boolean failed;
 
         UploadFileToS3(Context co, String user) {
             this.co = co;
@@ -254,6 +255,7 @@ public class BackuptoS3 {
                 uploadImageToS3(zipFile, syncOptions, userName);
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
 
             Log.e("-----", "backup complete-------------");
@@ -273,6 +275,10 @@ public class BackuptoS3 {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (failed) {
+                Toast.makeText(syncOptions, "Something went wrong, please try again later", Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
+            }
         }
 
     }

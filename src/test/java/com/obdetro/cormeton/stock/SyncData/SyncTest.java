@@ -2,6 +2,7 @@ package com.obdetro.cormeton.stock.SyncData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -132,6 +134,7 @@ public class SyncTest extends AppTestCase {
         assertTrue(holds(api.records("inventory_check_ins"), "new-ci"));
         assertTrue(holds(api.records("inventory_check_outs"), "new-co"));
         assertTrue(holds(api.records("inventory_checkout_returns"), "new-cr"));
+        assertEquals(1, api.posts("inventory_checkout_returns"));
         assertEquals(0, AppDB.getInstance().stockProductsDao().toSync().size());
         assertEquals(0, AppDB.getInstance().stockRequest().toSync().size());
         assertEquals(0, AppDB.getInstance().stockCheckinDao().toSync().size());
@@ -163,6 +166,20 @@ public class SyncTest extends AppTestCase {
         assertEquals("Standard 20%", dropDowns.getVat_types().get(0).getName());
         RecyclerView tabs = main.findViewById(R.id.rv_home_tabs);
         assertEquals("2", ((TextView) row(tabs, 0).findViewById(R.id.txt_total)).getText().toString());
+    }
+
+    @Test
+    public void aSyncThatCannotReachTheApiEndsAndCanBeStartedAgain() throws Exception {
+        login("[]");
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(offline).clickMenuItem(R.id.action_sync);
+        assertFalse(MainActivity.isSyncing);
+
+        MainActivity main = startOnline("http://127.0.0.1:1");
+        shadowOf(main).clickMenuItem(R.id.action_sync);
+        waitFor(() -> !MainActivity.isSyncing);
+        shadowOf(main).clickMenuItem(R.id.action_sync);
+        assertNotEquals("Auto data syncing is in progress", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
