@@ -21,13 +21,13 @@ import java.util.Map;
 /**
  * Stand-in for the company's stock API, which cannot be had here. It answers the paths the app's
  * sync calls with the JSON envelope the app reads ({"meta": {"status", "message"}, "response"}):
- * posts of records (form field "data", a JSON array) are stored, replacing a record with the same
- * global_id and giving new ones an id, and counted per list, and the fetch_all_get lists are served from what it holds
- * (meta status 406 while a list is empty). Master data the app only reads (drop-down lists,
- * categories, purchase orders) comes from the JSON file given at start. Until its own call
- * /standin/subscribe marks the account active it refuses every API call with status 400, as the
- * API does for an expired subscription. A post answers with an empty response: the app reads only
- * the status of a post.
+ * posts of records (form field "data", a JSON array) are counted per list and stored, replacing a
+ * record with the same global_id and giving new ones an id, and the fetch_all_get lists are served
+ * from what it holds (meta status 406 while a list is empty). Master data the app only reads
+ * (drop-down lists, categories, purchase orders) comes from the JSON file given at start. Until its
+ * own call /standin/subscribe marks the account active it refuses every API call with status 400,
+ * as the API does for an expired subscription. A post answers with an empty response: the app
+ * reads only the status of a post.
  *
  * Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=api.ApiServer
  *          -Dexec.args="8080 stubs/api-server/master-data.json"
