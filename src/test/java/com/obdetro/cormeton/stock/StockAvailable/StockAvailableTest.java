@@ -171,12 +171,17 @@ public class StockAvailableTest extends AppTestCase {
         assertEquals(0, AppDB.getInstance().stockProductsDao().getStockPrductsList().size());
     }
 
-    @Test
-    public void tappingAProductOpensItForEditingAndSavingUpdatesIt() {
+    /** Stores the product Bolts and taps it in the list, as a user opens it for editing. */
+    static AddProductActivity openStoredBolts() {
         AppDB.getInstance().stockProductsDao().insert(product("p41", "Bolts", "4", "10"));
         StockAvailableList list = openTab(0, StockAvailableList.class);
         row(list.findViewById(R.id.requestList), 0).performClick();
-        AddProductActivity edit = next(list, AddProductActivity.class);
+        return next(list, AddProductActivity.class);
+    }
+
+    @Test
+    public void tappingAProductOpensItForEditingAndSavingUpdatesIt() {
+        AddProductActivity edit = openStoredBolts();
 
         EditText title = edit.findViewById(R.id.product_title);
         assertEquals("Bolts", title.getText().toString());
@@ -192,10 +197,7 @@ public class StockAvailableTest extends AppTestCase {
 
     @Test
     public void leavingAnEditedProductWithoutImageAsksFirst() {
-        AppDB.getInstance().stockProductsDao().insert(product("p41", "Bolts", "4", "10"));
-        StockAvailableList list = openTab(0, StockAvailableList.class);
-        row(list.findViewById(R.id.requestList), 0).performClick();
-        AddProductActivity edit = next(list, AddProductActivity.class);
+        AddProductActivity edit = openStoredBolts();
         ((EditText) edit.findViewById(R.id.product_title)).setText("Bolts M8");
 
         edit.onBackPressed();
