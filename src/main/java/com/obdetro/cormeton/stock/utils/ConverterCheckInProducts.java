@@ -17,14 +17,10 @@ public class ConverterCheckInProducts {
         Type listType = new TypeToken<ArrayList<CheckInProduct>>() {
         }.getType();
         // A null or empty string gives null, not an empty list.
-        List<CheckInProduct> student = new Gson().fromJson(value, listType);
-
-        return student;
+        return new Gson().fromJson(value, listType);
     }
 
     public static String fromArrayList(List<CheckInProduct> list) {
-        Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return new Gson().toJson(list);
     }
 }

@@ -16,14 +16,10 @@ public class ConverterProducts {
         Type listType = new TypeToken<ArrayList<Product>>() {
         }.getType();
         // Returns null for null or empty input, so callers must check for null.
-        List<Product> student = new Gson().fromJson(value, listType);
-
-        return student;
+        return new Gson().fromJson(value, listType);
     }
 
     public static String fromArrayList(List<Product> list) {
-        Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return new Gson().toJson(list);
     }
 }

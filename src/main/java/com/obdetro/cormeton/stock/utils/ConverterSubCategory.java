@@ -17,14 +17,10 @@ public class ConverterSubCategory {
         Type listType = new TypeToken<ArrayList<SubCategories>>() {
         }.getType();
         // Gson yields null on null or empty input, not an empty list.
-        List<SubCategories> student = new Gson().fromJson(value, listType);
-
-        return student;
+        return new Gson().fromJson(value, listType);
     }
 
     public static String fromArrayList(List<SubCategories> list) {
-        Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return new Gson().toJson(list);
     }
 }

@@ -16,14 +16,10 @@ public class ConverterTask {
         Type listType = new TypeToken<ArrayList<Task>>() {
         }.getType();
         // Returns null when value is null or empty.
-        List<Task> student = new Gson().fromJson(value, listType);
-
-        return student;
+        return new Gson().fromJson(value, listType);
     }
 
     public static String fromArrayList(List<Task> list) {
-        Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return new Gson().toJson(list);
     }
 }
