@@ -157,10 +157,10 @@ catch (Exception e)
 
         ViewHolder(View view, MyCustomEditTextListener myCustomEditTextListener) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
             tvName =  view.findViewById(R.id.tv_name);
-            tvQty = (EditText) view.findViewById(R.id.tvQty);
-            total_qty  = (TextView) view.findViewById(R.id.total_qty);
+            tvQty = view.findViewById(R.id.tvQty);
+            total_qty  = view.findViewById(R.id.total_qty);
 
 
             this.myCustomEditTextListener = myCustomEditTextListener;

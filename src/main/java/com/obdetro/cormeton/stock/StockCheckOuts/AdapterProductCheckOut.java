@@ -146,10 +146,10 @@ public class AdapterProductCheckOut extends RecyclerView.Adapter<AdapterProductC
 
         ViewHolder(View itemView, MyCustomEditTextListener custom) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvQty = (EditText) itemView.findViewById(R.id.tvQty);
-            crossButton = (ImageView) itemView.findViewById(R.id.crossButton);
+            image = itemView.findViewById(R.id.image);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvQty = itemView.findViewById(R.id.tvQty);
+            crossButton = itemView.findViewById(R.id.crossButton);
             this.myCustomEditTextListener = custom;
             tvQty.addTextChangedListener(myCustomEditTextListener);
 

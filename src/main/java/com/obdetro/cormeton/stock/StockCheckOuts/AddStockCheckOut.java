@@ -97,14 +97,14 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
     }
 
     private void init() {
-        idlayout = (LinearLayout) findViewById(R.id.idlayout);
-        returnId = (TextView) findViewById(R.id.checkOutIdTV);
-        dateTime = (TextView) findViewById(R.id.checkOutDateTimeTV);
+        idlayout = findViewById(R.id.idlayout);
+        returnId = findViewById(R.id.checkOutIdTV);
+        dateTime = findViewById(R.id.checkOutDateTimeTV);
         status = findViewById(R.id.stock_request_status_disable);
         description = findViewById(R.id.descriptionET);
-        recyclerView = (ShimmerRecyclerView) findViewById(R.id.recyclerView);
-        scanProduct = (TextView) findViewById(R.id.scanProduct);
-        signaturePad = (SignaturePad) findViewById(R.id.signature_pad);
+        recyclerView = findViewById(R.id.recyclerView);
+        scanProduct = findViewById(R.id.scanProduct);
+        signaturePad = findViewById(R.id.signature_pad);
         statusLayout = findViewById(R.id.statusLayout);
         clearSignIV = findViewById(R.id.btnClearSign);
         submit = findViewById(R.id.btn_submit);

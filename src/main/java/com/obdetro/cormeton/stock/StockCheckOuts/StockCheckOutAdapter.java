@@ -44,12 +44,12 @@ public class StockCheckOutAdapter extends RecyclerView.Adapter<StockCheckOutAdap
 
             super(itemView);
 
-            tvTitle = (TextView) itemView.findViewById(R.id.workTitle);
-            tvArea = (TextView) itemView.findViewById(R.id.area_of_maintenance);
-            tvPriority = (TextView) itemView.findViewById(R.id.priority);
-            tvDate = (TextView) itemView.findViewById(R.id.date);
+            tvTitle = itemView.findViewById(R.id.workTitle);
+            tvArea = itemView.findViewById(R.id.area_of_maintenance);
+            tvPriority = itemView.findViewById(R.id.priority);
+            tvDate = itemView.findViewById(R.id.date);
             extraData = itemView.findViewById(R.id.extraData);
-            image = (ImageView) itemView.findViewById(R.id.workImage);
+            image = itemView.findViewById(R.id.workImage);
             itemView.setOnClickListener(this);
 
         }

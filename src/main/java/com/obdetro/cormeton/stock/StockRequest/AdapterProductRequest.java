@@ -130,7 +130,7 @@ public class AdapterProductRequest extends RecyclerView.Adapter<AdapterProductRe
             image = itemView.findViewById(R.id.image);
             tvName = itemView.findViewById(R.id.tv_name);
             tvQty = itemView.findViewById(R.id.tvQty);
-            crossButton = (ImageView) itemView.findViewById(R.id.crossButton);
+            crossButton = itemView.findViewById(R.id.crossButton);
             this.myCustomEditTextListener = myCustomEditTextListener;
 
             tvQty.addTextChangedListener(myCustomEditTextListener);

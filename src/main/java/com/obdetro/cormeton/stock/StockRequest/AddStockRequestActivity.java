@@ -331,8 +331,8 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
 
             View customView = dialog.getCustomView();
             if (customView != null) {
-                EditText search = (EditText) customView.findViewById(R.id.search);
-                RecyclerView rv_items = (RecyclerView) customView.findViewById(R.id.rv_items);
+                EditText search = customView.findViewById(R.id.search);
+                RecyclerView rv_items = customView.findViewById(R.id.rv_items);
                 rv_items.setLayoutManager(new LinearLayoutManager(context));
                 adapterProduct = new AdapterProduct(list, this);
                 rv_items.setAdapter(adapterProduct);

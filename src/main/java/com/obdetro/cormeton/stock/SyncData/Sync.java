@@ -436,8 +436,8 @@ public class Sync {
             }
             dialog = new Dialog(cntx, R.style.AlertDialogTheme);
             dialog.setContentView(R.layout.dialog_subcription_expired);
-            TextView txtMessage = (TextView) dialog.findViewById(R.id.txtMessage);
-            TextView txtOkay = (TextView) dialog.findViewById(R.id.btn_ok);
+            TextView txtMessage = dialog.findViewById(R.id.txtMessage);
+            TextView txtOkay = dialog.findViewById(R.id.btn_ok);
             txtMessage.setText(message + "\n\n" + "Note: You can still use our app in offline mode, but you don't have latest data");
             txtOkay.setOnClickListener(new View.OnClickListener() {
                 @Override
