@@ -137,7 +137,7 @@ catch (Exception e)
 
         }
 
-        // This is applied only at bind time. After setEditableFalse, rows already on screen change
+        // This is applied only at bind time. After setEditable, rows already on screen change
         // only when they are bound again.
         holder.tvQty.setEnabled(isEditable);
 
@@ -183,7 +183,7 @@ catch (Exception e)
         }
         return 0;
     }
-    public void setEditableFalse(Boolean isEditable) {
+    public void setEditable(Boolean isEditable) {
         this.isEditable = isEditable;
     }
 

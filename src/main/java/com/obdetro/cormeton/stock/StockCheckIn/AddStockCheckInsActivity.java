@@ -120,7 +120,7 @@ public class AddStockCheckInsActivity extends AppCompatActivity {
             adapterProductCheckin.addAllOld(stockCheckin.getProducts());
         }
         if (DELIVERED.equalsIgnoreCase(stockCheckin.getCheck_in_status())) {
-            adapterProductCheckin.setEditableFalse(false);
+            adapterProductCheckin.setEditable(false);
             for (View view : new View[]{bill, deliveryContact, takenBy, description, deliveredBySignature, takerSignature, findViewById(R.id.btn_submit)}) {
                 view.setEnabled(false);
             }

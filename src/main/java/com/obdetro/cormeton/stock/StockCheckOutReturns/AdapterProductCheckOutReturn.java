@@ -208,11 +208,8 @@ public class AdapterProductCheckOutReturn extends RecyclerView.Adapter<AdapterPr
 
 
 
-    /**
-     * Despite the name, passing true makes rows editable and false locks them.
-     */
-    public void setEditableFalse(Boolean b) {
-        isEditable = b;
+    public void setEditable(Boolean editable) {
+        isEditable = editable;
         notifyDataSetChanged();
     }
 

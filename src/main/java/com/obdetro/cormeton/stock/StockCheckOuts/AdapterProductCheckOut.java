@@ -129,11 +129,8 @@ public class AdapterProductCheckOut extends RecyclerView.Adapter<AdapterProductC
 
     }
 
-    /**
-     * Despite the name, the argument is stored as is; passing true makes the rows editable again.
-     */
-    public void setEditableFalse(Boolean b) {
-        isEditable = b;
+    public void setEditable(Boolean editable) {
+        isEditable = editable;
         notifyDataSetChanged();
     }
 

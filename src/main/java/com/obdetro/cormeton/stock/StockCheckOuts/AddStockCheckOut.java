@@ -223,7 +223,7 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
                         signaturePad.setEnabled(false);
                         submit.setEnabled(false);
                         stockCheckout.setUpdated(true);
-                        adapterProductCheckOut.setEditableFalse(false);
+                        adapterProductCheckOut.setEditable(false);
                     }
 
                 } else {

@@ -108,12 +108,8 @@ public class AdapterProductRequest extends RecyclerView.Adapter<AdapterProductRe
         return mList.size();
     }
 
-    /**
-     * Despite the name, the value passed becomes isEditable directly: false locks the rows, true
-     * unlocks them.
-     */
-    public void setEditableFalse(Boolean status){
-        isEditable = status;
+    public void setEditable(Boolean editable){
+        isEditable = editable;
         notifyDataSetChanged();
     }
 

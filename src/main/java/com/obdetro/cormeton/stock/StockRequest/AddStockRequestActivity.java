@@ -246,7 +246,7 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
                     if (stockRequest.getProducts() != null) {
                         status.setText("Close");
                         btn_add_other.setEnabled(false);
-                        adapterProductRequest.setEditableFalse(false);
+                        adapterProductRequest.setEditable(false);
                         location.setEnabled(false);
                         description.setEnabled(false);
                         requestedby.setEnabled(false);
