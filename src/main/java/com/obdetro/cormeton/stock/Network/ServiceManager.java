@@ -40,26 +40,26 @@ public abstract class ServiceManager {
         public void onResponse(String response) {
             try {
                 Log.e("response", response);
-                JSONObject res0 = new JSONObject(response);
+                JSONObject reply = new JSONObject(response);
                 // Casts throw ClassCastException, not JSONException, if "meta" or "status" has
                 // another type, so such a reply bypasses the catch.
-                JSONObject res = (JSONObject) res0.get("meta");
-                int statusCode = (int) res.get("status");
+                JSONObject meta = (JSONObject) reply.get("meta");
+                int statusCode = (int) meta.get("status");
                 if (statusCode == 200) {
                     Gson gson = new Gson();
                     // The "response" field is turned back into text so Gson can map it onto the
                     // caller's type.
-                    Object responseEntity = gson.fromJson(res0.get("response").toString(), responseEntityType);
+                    Object responseEntity = gson.fromJson(reply.get("response").toString(), responseEntityType);
                     callbacks.onSuccess(responseEntity);
                 } else if (statusCode == 400) {
                     // Domain and message both come from the same "message" field.
-                    String domain = res.getString("message");
-                    String message = res.getString("message");
+                    String domain = meta.getString("message");
+                    String message = meta.getString("message");
                     ServiceError responseError = new ServiceError(statusCode, domain, message);
                     callbacks.onError(responseError);
                 } else {
-                    String domain = res.getString("message");
-                    String message = res.getString("message");
+                    String domain = meta.getString("message");
+                    String message = meta.getString("message");
                     ServiceError responseError = new ServiceError(statusCode, domain, message);
                     callbacks.onError(responseError);
                 }

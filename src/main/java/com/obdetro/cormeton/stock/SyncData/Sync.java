@@ -1283,29 +1283,27 @@ public class Sync {
 
             BasicAWSCredentials awsCredentials = new BasicAWSCredentials(accessKey, secretKey);
 
-            String[] imagePath = selectedImagePath.split("/");
-
-            String extension = "and" + (System.currentTimeMillis() / 1000L) + "_" + UUID.randomUUID().toString() + ".jpg";
+            String fileName = "and" + (System.currentTimeMillis() / 1000L) + "_" + UUID.randomUUID().toString() + ".jpg";
 
             if (Helper.isNetworkAvailable(context)) {
-                FileInputStream stringText = new FileInputStream(file);
+                FileInputStream imageStream = new FileInputStream(file);
                 ObjectMetadata metadata = new ObjectMetadata();
                 metadata.setContentType("image/jpeg");
                 metadata.setContentLength(file.length());
                 Log.e("s3========>", "upload: start");
                 TransferManager transferManager = new TransferManager(Helper.s3Client(context, awsCredentials));
                 Upload upload = transferManager.upload("example-bucket",
-                        "uploads/" + uploadPath + module + extension, stringText, metadata);
+                        "uploads/" + uploadPath + module + fileName, imageStream, metadata);
                 Log.e("s3========>", "upload: inprogress");
                 upload.waitForCompletion();
                 transferManager.shutdownNow(false);
-                stringText.close();
+                imageStream.close();
                 file.delete();
                 Log.e("s3========>", "upload: complete");
                 AmazonS3Client s3Client = Helper.s3Client(context, awsCredentials);
-                s3Client.setObjectAcl("example-bucket", "uploads/" + uploadPath + module + extension, CannedAccessControlList.PublicRead);
-                Log.e("file =====>", "https://example-bucket.s3.example/uploads/" + uploadPath + module + extension);
-                return "https://example-bucket.s3.example/uploads/" + uploadPath + module + extension;
+                s3Client.setObjectAcl("example-bucket", "uploads/" + uploadPath + module + fileName, CannedAccessControlList.PublicRead);
+                Log.e("file =====>", "https://example-bucket.s3.example/uploads/" + uploadPath + module + fileName);
+                return "https://example-bucket.s3.example/uploads/" + uploadPath + module + fileName;
 
             }
 
@@ -1344,8 +1342,7 @@ public class Sync {
             o2.inSampleSize = scale;
             inputStream = new FileInputStream(file);
 
-            Bitmap selectedBitmap = null;
-            selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
+            Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
             inputStream.close();
 
             // write the downscaled image to a temp file

@@ -23,13 +23,13 @@ public class StockRequestViewModel extends AndroidViewModel {
 
     /**
      * "all" in any letter case returns every request; any other value is passed on as a status
-     * filter. A null str throws NullPointerException before the DAO is reached.
+     * filter. A null status throws NullPointerException before the DAO is reached.
      */
-    public LiveData<List<StockRequest>> getStockRequests(String str){
-        if (str.equalsIgnoreCase("all")){
+    public LiveData<List<StockRequest>> getStockRequests(String status){
+        if (status.equalsIgnoreCase("all")){
             return mRepo.getStockRequest();
         } else {
-            return mRepo.getStockRequestOnStatus(str);
+            return mRepo.getStockRequestOnStatus(status);
         }
 
     }

@@ -22,8 +22,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.zeroturnaround.zip.ZipUtil;
 
@@ -252,7 +250,7 @@ public class BackuptoS3 {
 
                 progressDialog.setProgress(40);
 
-                uploadImageToS3(zipFile, syncOptions, userName);
+                uploadBackupToS3(zipFile, syncOptions, userName);
             } catch (Exception e) {
                 e.printStackTrace();
                 failed = true;
@@ -287,7 +285,7 @@ public class BackuptoS3 {
      * TransferUtility runs the upload in the background; this method returns once it is queued, so
      * the final log line does not mean the upload has finished.
      */
-    public void uploadImageToS3(File file, Context context, String userName) {
+    public void uploadBackupToS3(File file, Context context, String userName) {
 
         BasicAWSCredentials awsCredentials = new BasicAWSCredentials(access, secretKey);
         AmazonS3Client s3Client = Helper.s3Client(context, awsCredentials);
@@ -298,9 +296,6 @@ public class BackuptoS3 {
                 .s3Client(s3Client)
                 .build();
 
-        String DATE_FORMAT_NOW = "dd-MM-yyyy hh:mm:ss";
-        SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);
-        String currentDate = sdf.format(new Date(System.currentTimeMillis()));
         String time = String.valueOf(System.currentTimeMillis());
         // The object key is userName plus the epoch millis, e.g. "ann_1700000000000.zip", so
         // uploads from one user do not collide.
