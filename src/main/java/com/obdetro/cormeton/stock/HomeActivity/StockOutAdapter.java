@@ -25,18 +25,18 @@ import java.util.List;
  */
 public class StockOutAdapter extends RecyclerView.Adapter<StockOutAdapter.MyViewHolder> {
 
-  private List<StockProduct> workRequests;
+  private List<StockProduct> stockProducts;
   private List<StockProduct> tempData = new ArrayList<>();
   private Context context;
   private WorkItemClickListener clickListener;
 
   private List<StockProduct> data;
 
-  public StockOutAdapter(Context context, List<StockProduct> workRequests, WorkItemClickListener l) {
+  public StockOutAdapter(Context context, List<StockProduct> stockProducts, WorkItemClickListener l) {
     this.context = context;
     this.clickListener = l;
     // Collections.reverse works in place, so the caller's own list is reversed too.
-    data = workRequests;
+    data = stockProducts;
     Collections.reverse(data);
     // tempData starts as a separate copy, so the first filter does not change data.
     tempData.addAll(data);
@@ -52,7 +52,7 @@ public class StockOutAdapter extends RecyclerView.Adapter<StockOutAdapter.MyView
   public void onBindViewHolder(StockOutAdapter.MyViewHolder holder, int position) {
     // Each bound holder is kept out of view recycling, so every row gets its own view.
     holder.setIsRecyclable(false);
-    StockProduct workRequest = tempData.get(position);
+    StockProduct stockProduct = tempData.get(position);
     holder.img_task.setVisibility(View.GONE);
     holder.tvArea.setTextSize(14);
     holder.tvDate.setText("");
@@ -62,22 +62,22 @@ public class StockOutAdapter extends RecyclerView.Adapter<StockOutAdapter.MyView
       public void onClick(View v) {
         // The button is hidden just above, so this listener only fires if something shows it
         // again.
-        clickListener.onWorkItemClick(workRequest);
+        clickListener.onWorkItemClick(stockProduct);
       }
     });
-    if (workRequest.getId() != null && !workRequest.getId().equals("")) {
-      holder.tvTitle.setText("PRD-" + workRequest.getId());
+    if (stockProduct.getId() != null && !stockProduct.getId().equals("")) {
+      holder.tvTitle.setText("PRD-" + stockProduct.getId());
     } else {
       holder.tvTitle.setText("");
     }
-    holder.tvArea.setText(workRequest.getTitle());
+    holder.tvArea.setText(stockProduct.getTitle());
     // With no image, the view keeps whatever the layout set; nothing is cleared.
-    if (workRequest.getImage() != null && !workRequest.getImage().equals("")) {
-      Utilities.getInstance().setImage(context, workRequest.getImage(), holder.image);
+    if (stockProduct.getImage() != null && !stockProduct.getImage().equals("")) {
+      Utilities.getInstance().setImage(context, stockProduct.getImage(), holder.image);
     }
 
-    if (workRequest.getQty_in_hand() != null && !workRequest.getQty_in_hand().equals("")) {
-      holder.tvPriority.setText(workRequest.getQty_in_hand());
+    if (stockProduct.getQty_in_hand() != null && !stockProduct.getQty_in_hand().equals("")) {
+      holder.tvPriority.setText(stockProduct.getQty_in_hand());
     } else {
       // A missing or empty quantity is shown as "0".
       holder.tvPriority.setText("0");

@@ -55,42 +55,42 @@ public class StockAvailableAdapter extends RecyclerView.Adapter<StockAvailableAd
     public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
         // Holders are not reused, so each row always gets a freshly inflated view.
         myViewHolder.setIsRecyclable(false);
-        final StockProduct workRequest = tempData.get(position);
+        final StockProduct stockProduct = tempData.get(position);
 
 
         myViewHolder.img_task.setVisibility(View.GONE);
         myViewHolder.tvArea.setTextSize(14);
 
-        if (workRequest.getId() != null && !workRequest.getId().equals("")) {
-            myViewHolder.tvTitle.setText("PRD-" +workRequest.getId());
+        if (stockProduct.getId() != null && !stockProduct.getId().equals("")) {
+            myViewHolder.tvTitle.setText("PRD-" +stockProduct.getId());
         } else {
             myViewHolder.tvTitle.setText("");
         }
 
-        myViewHolder.tvArea.setText(workRequest.getTitle());
+        myViewHolder.tvArea.setText(stockProduct.getTitle());
 
 
 
-        if (workRequest.getImage() != null && !workRequest.getImage().equals("")) {
-            String image = workRequest.getImage();
+        if (stockProduct.getImage() != null && !stockProduct.getImage().equals("")) {
+            String image = stockProduct.getImage();
            // The image is set only when present; a row with no image keeps whatever the layout
            // shows by default.
            Utilities.getInstance().setImage(context, image, myViewHolder.image);
         }
 
 
-        if (workRequest.getQty_in_hand() != null && !workRequest.getQty_in_hand().equals("")) {
-            myViewHolder.tvPriority.setText(workRequest.getQty_in_hand());
+        if (stockProduct.getQty_in_hand() != null && !stockProduct.getQty_in_hand().equals("")) {
+            myViewHolder.tvPriority.setText(stockProduct.getQty_in_hand());
         }else{
             myViewHolder.tvPriority.setText("0");
         }
 
        // Show the warning icon when stock on hand is below the product's threshold level
-       if (workRequest.getProduct_threshold_level() != null && !workRequest.getProduct_threshold_level().equals("") &&workRequest.getQty_in_hand() != null &&!workRequest.getQty_in_hand().equals("")) {
+       if (stockProduct.getProduct_threshold_level() != null && !stockProduct.getProduct_threshold_level().equals("") &&stockProduct.getQty_in_hand() != null &&!stockProduct.getQty_in_hand().equals("")) {
 
            // Decimal values such as "2.5" compare too. Example: threshold 10 and quantity 4 shows
            // the warning; equal values do not.
-           if(Double.parseDouble(workRequest.getProduct_threshold_level()) > Double.parseDouble(workRequest.getQty_in_hand())) {
+           if(Double.parseDouble(stockProduct.getProduct_threshold_level()) > Double.parseDouble(stockProduct.getQty_in_hand())) {
                myViewHolder.ic_warning.setVisibility(View.VISIBLE);
            }else{
                myViewHolder.ic_warning.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class StockAvailableAdapter extends RecyclerView.Adapter<StockAvailableAd
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.onStockItemClick(workRequest);
+                clickListener.onStockItemClick(stockProduct);
             }
         });
 
@@ -162,18 +162,18 @@ public class StockAvailableAdapter extends RecyclerView.Adapter<StockAvailableAd
      * Empty text restores the full list; otherwise the query is matched case-insensitively against
      * the title and "PRD-" plus id.
      */
-    public void filter(CharSequence textMap) {
-        List<StockProduct> f = new ArrayList<>();
-        if (!TextUtils.isEmpty(textMap)) {
-            String query = textMap.toString().toLowerCase();
-            for (StockProduct workRequest : data) {
+    public void filter(CharSequence text) {
+        List<StockProduct> filtered = new ArrayList<>();
+        if (!TextUtils.isEmpty(text)) {
+            String query = text.toString().toLowerCase();
+            for (StockProduct stockProduct : data) {
                 // For example id 12 becomes "PRD-12", so the query "prd-1" matches it.
-                String id = "PRD-"+workRequest.getId();
-                if ((workRequest.getTitle() != null && workRequest.getTitle().toLowerCase().contains(query)) || (workRequest.getId() != null && id.toLowerCase().contains(query))) {
-                    f.add(workRequest);
+                String id = "PRD-"+stockProduct.getId();
+                if ((stockProduct.getTitle() != null && stockProduct.getTitle().toLowerCase().contains(query)) || (stockProduct.getId() != null && id.toLowerCase().contains(query))) {
+                    filtered.add(stockProduct);
                 }
             }
-            tempData = f;
+            tempData = filtered;
             notifyDataSetChanged();
         } else {
             // Now tempData and data point to the same list, not a copy.

@@ -26,16 +26,16 @@ public class StockCheckInsAdapter extends RecyclerView.Adapter<StockCheckInsAdap
         void onWorkItemClick(StockCheckin StockCheckin);
     }
 
-    private List<StockCheckin> workRequests;
+    private List<StockCheckin> stockCheckins;
     private Context context;
     private WorkItemClickListener clickListener;
 
-    public StockCheckInsAdapter(Context context, List<StockCheckin> workRequests, WorkItemClickListener clickListener) {
+    public StockCheckInsAdapter(Context context, List<StockCheckin> stockCheckins, WorkItemClickListener clickListener) {
         this.context = context;
-        this.workRequests = workRequests;
+        this.stockCheckins = stockCheckins;
         // Reverses the caller's list in place, so the caller sees the new order too; passing the
         // same list twice flips it back.
-        Collections.reverse(workRequests);
+        Collections.reverse(stockCheckins);
         this.clickListener = clickListener;
     }
 
@@ -52,7 +52,7 @@ public class StockCheckInsAdapter extends RecyclerView.Adapter<StockCheckInsAdap
         // Every holder is left non-recyclable, so a fresh view is inflated per bind and text
         // colour set in one bind never carries over to another row.
         holder.setIsRecyclable(false);
-        StockCheckin StockCheckin = workRequests.get(position);
+        StockCheckin StockCheckin = stockCheckins.get(position);
 
         // A null or empty id shows a blank title; otherwise the title is the id with a "CKI-"
         // prefix, e.g. id 42 gives "CKI-42".
@@ -96,7 +96,7 @@ public class StockCheckInsAdapter extends RecyclerView.Adapter<StockCheckInsAdap
     public int getItemCount() {
 
         // A null list counts as empty instead of throwing.
-        return workRequests != null ? workRequests.size() : 0;
+        return stockCheckins != null ? stockCheckins.size() : 0;
 
     }
 
@@ -121,7 +121,7 @@ public class StockCheckInsAdapter extends RecyclerView.Adapter<StockCheckInsAdap
             if (clickListener != null) {
                 // The adapter position is read at click time, so the item reflects the list's
                 // current order.
-                clickListener.onWorkItemClick(workRequests.get(getAdapterPosition()));
+                clickListener.onWorkItemClick(stockCheckins.get(getAdapterPosition()));
             }
         }
     }

@@ -22,14 +22,14 @@ import java.util.List;
 public class StockCheckOutAdapter extends RecyclerView.Adapter<StockCheckOutAdapter.MyViewHolder> {
 
     private Context context;
-    private List<StockCheckout> workRequests;
+    private List<StockCheckout> stockCheckouts;
     private WorkItemClickListener clickListener;
 
 
-    public StockCheckOutAdapter(Context context, List<StockCheckout> workRequests, WorkItemClickListener clickListener) {
+    public StockCheckOutAdapter(Context context, List<StockCheckout> stockCheckouts, WorkItemClickListener clickListener) {
         this.context = context;
-        this.workRequests = workRequests;
-        Collections.reverse(workRequests);
+        this.stockCheckouts = stockCheckouts;
+        Collections.reverse(stockCheckouts);
         this.clickListener = clickListener;
 
     }
@@ -60,7 +60,7 @@ public class StockCheckOutAdapter extends RecyclerView.Adapter<StockCheckOutAdap
             // clickListener is only set in onBindViewHolder, so a click before the first bind does
             // nothing.
             if (clickListener != null)
-                clickListener.onWorkItemClick(workRequests.get(getAdapterPosition()));
+                clickListener.onWorkItemClick(stockCheckouts.get(getAdapterPosition()));
         }
     }
 
@@ -77,17 +77,17 @@ public class StockCheckOutAdapter extends RecyclerView.Adapter<StockCheckOutAdap
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Holders are never recycled, so every row inflates its own view.
         holder.setIsRecyclable(false);
-        final StockCheckout workRequest = workRequests.get(position);
+        final StockCheckout stockCheckout = stockCheckouts.get(position);
 
-        if (workRequest.getId() != null && !workRequest.getId().equals("")) {
-            holder.tvTitle.setText("CKO-" + workRequest.getId());
+        if (stockCheckout.getId() != null && !stockCheckout.getId().equals("")) {
+            holder.tvTitle.setText("CKO-" + stockCheckout.getId());
         } else
             holder.tvTitle.setText("");
         holder.extraData.setText("");
         holder.tvPriority.setVisibility(View.INVISIBLE);
-        holder.tvDate.setText(Utilities.getInstance().getRawtoUk(workRequest.getCheck_out_date_time()));
-        if (workRequest.getProducts() != null)
-            holder.tvArea.setText(workRequest.getProducts().size() > 1 ? workRequest.getProducts().size() + " items" : workRequest.getProducts().size() + " item");
+        holder.tvDate.setText(Utilities.getInstance().getRawtoUk(stockCheckout.getCheck_out_date_time()));
+        if (stockCheckout.getProducts() != null)
+            holder.tvArea.setText(stockCheckout.getProducts().size() > 1 ? stockCheckout.getProducts().size() + " items" : stockCheckout.getProducts().size() + " item");
         else holder.tvArea.setText("0 item");
         holder.clickListener = clickListener;
 
@@ -95,14 +95,14 @@ public class StockCheckOutAdapter extends RecyclerView.Adapter<StockCheckOutAdap
 
     @Override
     public int getItemCount() {
-        if (workRequests != null)
-            return workRequests.size();
+        if (stockCheckouts != null)
+            return stockCheckouts.size();
         else return 0;
 
     }
 
     public interface WorkItemClickListener {
 
-        void onWorkItemClick(StockCheckout workRequest);
+        void onWorkItemClick(StockCheckout stockCheckout);
     }
 }

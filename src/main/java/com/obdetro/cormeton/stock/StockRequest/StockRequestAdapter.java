@@ -23,19 +23,19 @@ import java.util.List;
  */
 public class StockRequestAdapter extends RecyclerView.Adapter<StockRequestAdapter.MyViewHolder> {
     private Context context;
-    private List<StockRequest> workRequests;
+    private List<StockRequest> stockRequests;
     private WorkItemClickListener clickListener;
 
     /**
      * The list is kept by reference and not copied, so the reverse below reorders the caller's own
      * list as well.
      */
-    public StockRequestAdapter(Context context, List<StockRequest> workRequests, WorkItemClickListener workItemClickListener) {
+    public StockRequestAdapter(Context context, List<StockRequest> stockRequests, WorkItemClickListener workItemClickListener) {
         this.context = context;
-        this.workRequests = workRequests;
+        this.stockRequests = stockRequests;
         // Reverses in place, so a list of [A, B, C] shows C first and A last. Building a second
         // adapter over the same list object reverses it again.
-        Collections.reverse(this.workRequests);
+        Collections.reverse(this.stockRequests);
         clickListener = workItemClickListener;
 
     }
@@ -52,36 +52,36 @@ public class StockRequestAdapter extends RecyclerView.Adapter<StockRequestAdapte
         // Each holder is bound once and not reused, so every field set below is set on a fresh
         // view.
         holder.setIsRecyclable(false);
-        StockRequest workRequest = workRequests.get(position);
+        StockRequest stockRequest = stockRequests.get(position);
         // A null or empty id gives an empty title; any other id is shown with the prefix, e.g. id
         // 42 gives "STR-42".
-        if (workRequest.getId() != null && !workRequest.getId().equals("")) {
-            holder.tvTitle.setText("STR-" + workRequest.getId());
+        if (stockRequest.getId() != null && !stockRequest.getId().equals("")) {
+            holder.tvTitle.setText("STR-" + stockRequest.getId());
         }else {
             holder.tvTitle.setText("");
         }
-        holder.extraData.setText(workRequest.getLocation());
+        holder.extraData.setText(stockRequest.getLocation());
 
         holder.tvDate.
-                setText(Utilities.getInstance().getRawtoUk(workRequest.getRequest_date_time()));
+                setText(Utilities.getInstance().getRawtoUk(stockRequest.getRequest_date_time()));
 
         // Picks singular or plural from the product count: 1 gives "1 item", 3 gives "3 items". A
         // count of 0 also gives "0 item", the same text as a null product list.
-        if (workRequest.getProducts() != null) {
-            holder.tvArea.setText(workRequest.getProducts().
-                    size() > 1 ? workRequest.getProducts().size() + " items" : workRequest.getProducts().size() + " item");
+        if (stockRequest.getProducts() != null) {
+            holder.tvArea.setText(stockRequest.getProducts().
+                    size() > 1 ? stockRequest.getProducts().size() + " items" : stockRequest.getProducts().size() + " item");
         } else {
             holder.tvArea.setText("0 item");
         }
         // Status matching ignores case. "Open" is orange, "Ordered" and "Close" share red, and any
         // other non-null status is green.
-        if (workRequest.getRequest_status() != null) {
-            holder.tvPriority.setText(workRequest.getRequest_status());
-            if (workRequest.getRequest_status().equalsIgnoreCase("Open")) {
+        if (stockRequest.getRequest_status() != null) {
+            holder.tvPriority.setText(stockRequest.getRequest_status());
+            if (stockRequest.getRequest_status().equalsIgnoreCase("Open")) {
                 holder.tvPriority.setTextColor(Color.parseColor("#f99b1d"));
-            } else if (workRequest.getRequest_status().equalsIgnoreCase("Ordered")) {
+            } else if (stockRequest.getRequest_status().equalsIgnoreCase("Ordered")) {
                 holder.tvPriority.setTextColor(Color.parseColor("#e50000"));
-            } else if (workRequest.getRequest_status().equalsIgnoreCase("Close")) {
+            } else if (stockRequest.getRequest_status().equalsIgnoreCase("Close")) {
                 holder.tvPriority.setTextColor(Color.parseColor("#e50000"));
             } else {
                 holder.tvPriority.setTextColor(Color.parseColor("#008000"));
@@ -99,7 +99,7 @@ public class StockRequestAdapter extends RecyclerView.Adapter<StockRequestAdapte
     @Override
     public int getItemCount() {
         // A null list counts as empty rather than failing.
-        return workRequests != null ? workRequests.size() : 0;
+        return stockRequests != null ? stockRequests.size() : 0;
     }
 
     public interface WorkItemClickListener {
@@ -133,7 +133,7 @@ public class StockRequestAdapter extends RecyclerView.Adapter<StockRequestAdapte
             if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 // The position is read when the tap happens, not when the row was bound, so the
                 // item passed matches the row's current place in the list.
-                clickListener.onWorkItemClick(workRequests.get(getAdapterPosition()));
+                clickListener.onWorkItemClick(stockRequests.get(getAdapterPosition()));
             }
 
 
