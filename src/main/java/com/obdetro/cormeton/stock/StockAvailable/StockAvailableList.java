@@ -141,7 +141,7 @@ public class StockAvailableList extends AppCompatActivity implements View.OnClic
     void populateList(List<StockProduct> stockProducts) {
         // Listeners are attached again on every update; they read the adapter field, so they
         // filter whichever adapter is current.
-        searchQuickNotes();
+        searchProducts();
         // On an empty result the previous adapter is not replaced, so search still filters the old
         // rows.
         if (stockProducts.size() < 1) {
@@ -161,7 +161,7 @@ public class StockAvailableList extends AppCompatActivity implements View.OnClic
         }
     }
 
-    private void searchQuickNotes() {
+    private void searchProducts() {
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

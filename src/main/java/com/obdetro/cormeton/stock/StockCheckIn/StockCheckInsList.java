@@ -36,11 +36,11 @@ public class StockCheckInsList extends AppCompatActivity {
     List<StockCheckin> stockCheckinList = new ArrayList<>();
     StockCheckInsAdapter.WorkItemClickListener clickListener = new StockCheckInsAdapter.WorkItemClickListener() {
         @Override
-        public void onWorkItemClick(StockCheckin StockCheckin) {
+        public void onWorkItemClick(StockCheckin stockCheckin) {
             Intent i = new Intent(context, AddStockCheckInsActivity.class);
             // The "tag" extra sets the edit screen's title; "stockCheckin" carries the item to
             // edit.
-            i.putExtra("stockCheckin", StockCheckin);
+            i.putExtra("stockCheckin", stockCheckin);
             i.putExtra("tag", "Edit Stock Check-In");
             startActivity(i);
         }

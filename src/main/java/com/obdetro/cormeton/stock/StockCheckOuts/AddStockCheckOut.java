@@ -45,7 +45,7 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
 
     StockCheckout stockCheckout;
     EditText description;
-    TextView returnId, scanProduct, dateTime, status;
+    TextView checkOutId, scanProduct, dateTime, status;
     SignaturePad signaturePad;
     Activity context;
     Calendar newCalendar;
@@ -98,7 +98,7 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
 
     private void init() {
         idlayout = findViewById(R.id.idlayout);
-        returnId = findViewById(R.id.checkOutIdTV);
+        checkOutId = findViewById(R.id.checkOutIdTV);
         dateTime = findViewById(R.id.checkOutDateTimeTV);
         status = findViewById(R.id.stock_request_status_disable);
         description = findViewById(R.id.descriptionET);
@@ -162,7 +162,7 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
             // signature file name.
             stockCheckout.setGlobal_id(Helper.getRandomString(6));
             stockCheckout.setCheck_out_status("Completed");
-            returnId.setText("CKO-" + stockCheckout.getId());
+            checkOutId.setText("CKO-" + stockCheckout.getId());
             stockCheckout.setCheck_out_date_time(Utilities.uKFormatterCurrent.format(newCalendar.getTime()));
             stockCheckout.setCreated_on(Utilities.uKFormatterCurrent.format(newCalendar.getTime()));
             if(AppPrefrences.isStaff){
@@ -185,7 +185,7 @@ public class AddStockCheckOut extends AppCompatActivity implements AdapterProduc
         try {
             if (stockCheckout != null) {
                 if (stockCheckout.getGlobal_id() != null && !stockCheckout.getGlobal_id().equalsIgnoreCase("0")) {
-                    returnId.setText("CKO-" + stockCheckout.getId());
+                    checkOutId.setText("CKO-" + stockCheckout.getId());
                     idlayout.setVisibility(View.VISIBLE);
                 }
                 dateTime.setText(Utilities.getInstance().getRawtoUk(stockCheckout.getCheck_out_date_time()));

@@ -175,11 +175,11 @@ public class AddStockRequestActivity extends AppCompatActivity implements View.O
             }
         });
 
-        ArrayAdapter<String> newsAdapter = new ArrayAdapter<String>(
+        ArrayAdapter<String> usersAdapter = new ArrayAdapter<String>(
                 this, android.R.layout.select_dialog_item, AppDB.getInstance().localUsersDao().getAll());
         // A threshold of 1 shows earlier requester names after the first typed letter.
         requestedby.setThreshold(1);
-        requestedby.setAdapter(newsAdapter);
+        requestedby.setAdapter(usersAdapter);
 
         ImageView btnClearSign = findViewById(R.id.btnClearSign);
         btnClearSign.setOnClickListener(new View.OnClickListener() {

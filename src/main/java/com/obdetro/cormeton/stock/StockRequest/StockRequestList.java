@@ -141,11 +141,11 @@ public class StockRequestList extends AppCompatActivity implements View.OnClickL
     //Adapter CallBack
     StockRequestAdapter.WorkItemClickListener clickListener = new StockRequestAdapter.WorkItemClickListener() {
         @Override
-        public void onWorkItemClick(StockRequest id) {
+        public void onWorkItemClick(StockRequest stockRequest) {
             // The tapped request goes in as an extra together with a tag, and the tag tells the
             // target screen to open in view mode.
             Intent intent = new Intent(context, AddStockRequestActivity.class);
-            intent.putExtra("stockRequest",id);
+            intent.putExtra("stockRequest",stockRequest);
             intent.putExtra("tag", "View Stock Request");
             startActivity(intent);
         }
