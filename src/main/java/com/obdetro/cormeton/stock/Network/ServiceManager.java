@@ -95,15 +95,19 @@ public abstract class ServiceManager {
     public ServiceManager() {
     }
 
+    private static RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     void setCallbacks(ServiceManagerCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
     void submitRequest() {
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
         String base = "Urlfile";
        // The saved "url" preference overrides the base address; apiName is appended with no
        // separator, so one side must carry the slash.
@@ -126,7 +130,7 @@ public abstract class ServiceManager {
         // Responses are never cached, so each call goes to the server.
         stringRequest.setShouldCache(false);
 
-        requestQueue.add(stringRequest);
+        queue(context).add(stringRequest);
     }
 
     /**
@@ -146,10 +150,6 @@ public abstract class ServiceManager {
     }
 
     void submitRequestUptivity() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-
         String base = "Urlfile";
         // Same as submitRequest but with a different default base address; a saved "url"
         // preference still takes priority over it.
@@ -174,6 +174,6 @@ public abstract class ServiceManager {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         stringRequest.setShouldCache(false);
 
-        requestQueue.add(stringRequest);
+        queue(context).add(stringRequest);
     }
 }
